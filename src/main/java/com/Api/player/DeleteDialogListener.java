@@ -1,0 +1,25 @@
+package com.Api.player;
+
+import android.content.DialogInterface;
+
+import unnamed.StringDecoder;
+
+// Shows the delete confirmation dialog for the item at the given position
+class DeleteDialogListener implements DialogInterface.OnClickListener {
+    final ItemLongClickListener parent;
+    private final int position;
+
+    DeleteDialogListener(ItemLongClickListener itemLongClickListener, int index) {
+        parent = itemLongClickListener;
+        position = index;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        parent.adapter.activity.intentTitle.setMessage(StringDecoder.decode(""));
+        parent.adapter.activity.intentTitle.setPositiveButton(StringDecoder.decode(""), new ConfirmDeleteListener(this,position));
+        parent.adapter.activity.intentTitle.setNegativeButton(StringDecoder.decode(""), new CancelDeleteListener(this));
+        parent.adapter.activity.intentTitle.setNeutralButton(StringDecoder.decode(""), new ClearAllListener(this));
+        parent.adapter.activity.intentTitle.create().show();
+    }
+}

@@ -1,0 +1,54 @@
+package com.Api.player;
+
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class EditItemClickListener implements DialogInterface.OnClickListener {
+    final ItemLongClickListener parent;
+    private final int position;
+
+    EditItemClickListener(ItemLongClickListener itemLongClickListener, int index) {
+        parent = itemLongClickListener;
+        position = index;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        parent.adapter.activity.fieldK.setClass(parent.adapter.activity.getApplicationContext(), OwnstreamActivity.class);
+        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+
+        if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        } else {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+        }
+
+        if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        } else {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+        }
+
+        if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        } else {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+        }
+
+        if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        } else {
+            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+        }
+
+        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), String.valueOf((long) position));
+        parent.adapter.activity.startActivity(parent.adapter.activity.fieldK);
+    }
+}

@@ -1,0 +1,34 @@
+package com.Api.player;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+class InterstitialLoadCallback extends InterstitialAdLoadCallback {// handles interstitial load results and retries on failure
+    final OwnstreamActivity activity;
+    private final String text;
+
+    @Override
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) { // forwards the loaded ad
+        setAd(interstitialAd);
+    }
+
+    InterstitialLoadCallback(OwnstreamActivity activity, String s) {
+        super();
+        this.activity = activity;
+        text = s;
+    }
+
+    public void setAd(@NonNull InterstitialAd ad) {
+        activity.interstitialAd = ad;
+        activity.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError error) { // retries loading interstitial after failure
+        activity.loadInterstitial(text);
+        activity.interstitialAd = null;
+    }
+}

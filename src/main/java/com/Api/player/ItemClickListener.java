@@ -1,0 +1,85 @@
+package com.Api.player;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ItemClickListener implements View.OnClickListener {
+    final ItemAdapter adapter;
+    private final int position;
+
+    ItemClickListener(ItemAdapter itemAdapter, int index) {
+        adapter = itemAdapter;
+        position = index;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            adapter.activity.classNameTwo.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            } else {
+                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            }
+
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.startActivity(adapter.activity.classNameTwo);
+            adapter.activity.emptyB = position;
+            adapter.activity.headerMap.edit().putString(StringDecoder.decode(""), String.valueOf((long) adapter.activity.emptyB)).commit();
+        } else if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            adapter.activity.classNameTwo.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.startActivity(adapter.activity.classNameTwo);
+        } else {
+            Toaster.showToast(adapter.activity.getApplicationContext(),StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.Api.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.StringDecoder;
+
+class ItemClickListener2 implements AdapterView.OnItemClickListener {
+    final PlayActivity activity;
+
+    ItemClickListener2(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+        try {
+            if (activity.downloadResult == 0.0) {
+                activity.infoDialogBuilder.setMessage(StringDecoder.decode(""));
+                activity.infoDialogBuilder.setPositiveButton(StringDecoder.decode(""), new ItemDialogYesListener(this, index));
+                activity.infoDialogBuilder.setNegativeButton(StringDecoder.decode(""), new ItemDialogNoListener(this));
+                activity.infoDialogBuilder.create().show();
+            } else {
+                ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+            }
+        } catch (Exception e) {
+            ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+        }
+    }
+}

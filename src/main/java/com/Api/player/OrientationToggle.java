@@ -1,0 +1,31 @@
+package com.Api.player;
+
+import android.view.View;
+
+class OrientationToggle
+        implements View.OnClickListener
+{
+    final PlayActivity activity;
+
+    OrientationToggle(PlayActivity playActivity)
+    {
+        this.activity = playActivity;
+    }
+
+    public void onClick(View view)
+    {
+        if (this.activity.aspectValue == 0.0D)
+        {
+            this.activity.aspectValue = 1.0D;
+            this.activity.playPauseIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_exit));
+            this.activity.setRequestedOrientation(1);
+            return;
+        }
+        if (this.activity.aspectValue == 1.0D)
+        {
+            this.activity.aspectValue = 0.0D;
+            this.activity.playPauseIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_enter));
+            this.activity.setRequestedOrientation(0);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.Api.player;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public class PlaylistAdapter extends RecyclerView.Adapter {
+   final PlayActivity activity;
+   ArrayList<HashMap<String, Object>> items;
+
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      this.bindViewHolder((PlaylistViewHolder)holder, position);
+   }
+
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return this.createPlaylistViewHolder(parent, viewType);
+   }
+
+   public PlaylistAdapter(PlayActivity activity1, ArrayList items1) {
+      super();
+      this.activity = activity1;
+      this.items = items1;
+   }
+
+   public PlaylistViewHolder createPlaylistViewHolder(ViewGroup parent, int viewType) {
+      View v = this.activity.getLayoutInflater().inflate(2131558460, null);
+      v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+      return new PlaylistViewHolder(this, v);
+   }
+
+   public void bindViewHolder(PlaylistViewHolder holder, int position) {
+      View w = holder.itemView;
+      TextView t = null;
+      LinearLayout ll = null;
+      ll = w.findViewById(2131362169);
+      t = w.findViewById(2131362410);
+
+      try {
+         w.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+         if (this.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
+            t.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
+            if (this.activity.streamUrl.equals(this.items.get(position).get(StringDecoder.decode("")).toString())) {
+               ll.setBackground(new SelectedTopBackground(this).styleBackground(180, 5, -43230, -4520));
+               t.setTextColor(-16777216);
+            } else {
+               ll.setBackground(new PlainTopBackground(this).styleBackground(180, 5, -1, -1));
+               t.setTextColor(-16777216);
+            }
+         } else if (!this.activity.intentReferer.equals("")) {
+            t.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
+            if (this.activity.intentReferer.equals(this.items.get(position).get(StringDecoder.decode("")).toString())) {
+               t.setTextColor(-16777216);
+               ll.setBackground(new SelectedAltBackground(this).styleBackground(180, 5, -43230, -4520));
+            } else {
+               ll.setBackground(new PlainAltBackground(this).styleBackground(180, 5, -1, -1));
+               t.setTextColor(-16777216);
+            }
+         } else {
+            t.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
+            if (this.activity.streamUrl.equals(this.items.get(position).get(StringDecoder.decode("")).toString())) {
+               ll.setBackground(new SelectedDefaultBackground(this).styleBackground(180, 5, -43230, -4520));
+               t.setTextColor(-16777216);
+            } else {
+               ll.setBackground(new PlainDefaultBackground(this).styleBackground(180, 5, -1, -1));
+               t.setTextColor(-16777216);
+            }
+         }
+      } catch (Exception e) {
+         ll.setVisibility(8);
+      }
+
+      ll.setOnClickListener(new PlaylistItemClickListener(this, position));
+   }
+
+   public int getItemCount() {
+      return this.items.size();
+   }
+}

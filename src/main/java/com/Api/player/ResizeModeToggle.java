@@ -1,0 +1,30 @@
+package com.Api.player;
+
+import android.view.View;
+import android.widget.ImageView;
+
+class ResizeModeToggle implements View.OnClickListener {
+    final PlayActivity activity;
+    private final ImageView toggleIcon;
+
+    ResizeModeToggle(PlayActivity playActivity, ImageView icon)
+    {
+        this.activity = playActivity;
+        this.toggleIcon = icon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.activity.volumeLevel == 1.0) {
+            if (this.activity.controlsVisible) {
+                this.activity.controlsVisible = false;
+                this.toggleIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_resize_original));
+                this.activity.playerView.setResizeMode(2);
+            } else {
+                this.activity.controlsVisible = true;
+                this.toggleIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_resize_fit));
+                this.activity.playerView.setResizeMode(1);
+            }
+        }
+    }
+}

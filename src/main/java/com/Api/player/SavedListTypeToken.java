@@ -1,0 +1,14 @@
+package com.Api.player;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class SavedListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+
+    final com.Api.player.MainActivity activity;
+    SavedListTypeToken(com.Api.player.MainActivity activity) {
+                this.activity = activity;
+            }
+}

@@ -1,0 +1,19 @@
+package com.Api.player;
+
+import android.graphics.drawable.GradientDrawable;
+
+class SelectedTopBackground extends GradientDrawable {
+   final PlaylistAdapter adapter;
+
+   SelectedTopBackground(PlaylistAdapter adapter1) {
+      super();
+      this.adapter = adapter1;
+   }
+
+   public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {
+      this.setCornerRadius((float)radius);
+      this.setStroke(strokeWidth, strokeColor);
+      this.setColor(fillColor);
+      return this;
+   }
+}

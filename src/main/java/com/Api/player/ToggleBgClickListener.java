@@ -1,0 +1,24 @@
+package com.Api.player;
+
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class ToggleBgClickListener implements View.OnClickListener {
+    final PlayActivity activity;
+
+    ToggleBgClickListener(PlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!activity.currentSource.equals("")) {
+            activity.playOverlay.setVisibility(View.VISIBLE);
+            activity.currentSource = "";
+            return;
+        }
+        activity.playOverlay.setVisibility(View.GONE);
+        activity.currentSource = StringDecoder.decode("Gho=");
+    }
+}
