@@ -70,7 +70,7 @@ class ChildEventHandler implements ChildEventListener {
 
 	@Override
 	public void onChildRemoved(DataSnapshot _param1) {
-		GenericTypeIndicator<HashMap<String, Object>> _ind = new RemovedMapTypeIndicator(this);
+		GenericTypeIndicator<HashMap<String, Object>> _ind = new HashMapTypeIndicator(this);
 		final String _childKey = _param1.getKey();
 		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 	}

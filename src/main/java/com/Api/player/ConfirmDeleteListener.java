@@ -19,6 +19,6 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener { // dele
     public void onClick(DialogInterface dialog, int which) { // deletes target and updates saved items
         parent.parent.adapter.activity.items.remove(position);
         parent.parent.adapter.activity.headerMap.edit().putString(StringDecoder.decode(""), new Gson().toJson(parent.parent.adapter.activity.items)).commit();
-        parent.parent.adapter.activity.flagC = 1.0;
+        parent.parent.adapter.activity.totalScore = 1.0;
     }
 }

@@ -79,7 +79,7 @@ class ItemClickListener implements View.OnClickListener {
             adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             adapter.activity.startActivity(adapter.activity.classNameTwo);
         } else {
-            Toaster.showToast(adapter.activity.getApplicationContext(),StringDecoder.decode(""));
+            ToastHelper.showToast(adapter.activity.getApplicationContext(),StringDecoder.decode(""));
         }
     }
 }

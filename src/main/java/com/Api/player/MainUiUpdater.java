@@ -18,7 +18,7 @@ class MainUiUpdater implements Runnable {
             task.activity.inputLayout.setVisibility(View.GONE);
         }
         if (task.activity.selectedItem.equals("")) {
-            if (task.activity.pageList.size() > 0) {
+            if (task.activity.items.size() > 0) {
                 task.activity.backImage.setVisibility(View.VISIBLE);
             }
             else {
@@ -27,7 +27,7 @@ class MainUiUpdater implements Runnable {
         }
         if (task.activity.totalScore == 1) {
             task.activity.totalScore = 0;
-            task.activity.recyclerView.setAdapter(new ItemAdapter(task.activity, task.activity.pageList));
+            task.activity.recyclerView.setAdapter(new ItemAdapter(task.activity, task.activity.items));
         }
     }
 }

@@ -42,7 +42,7 @@ class RefChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> data = snapshot.getValue(indicator);
         try {
-            activity.extraItemsRef.addListenerForSingleValueEvent(new RefRemovedValueListener(this, data));
+            activity.extraItemsRef.addListenerForSingleValueEvent(new SnapshotSaveListener(this, data));
         } catch (Exception exception) {
         }
     }

@@ -10,7 +10,7 @@ class ToggleListener implements View.OnClickListener {
             }
     @Override
     public void onClick(View _view) {
-        if (activity.pageList.size() > 0) {
+        if (activity.items.size() > 0) {
             if (activity.pageOffset == 0) {
                 activity.pageOffset = 1;
             }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class UpdateCheckCallback implements AdCallback {
+class UpdateCheckCallback implements PlaybackListener {
 
     final com.Api.player.MainActivity activity;
     UpdateCheckCallback(com.Api.player.MainActivity activity) {

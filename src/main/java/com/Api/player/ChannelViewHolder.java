@@ -1,0 +1,14 @@
+package com.Api.player;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ChannelViewHolder extends RecyclerView.ViewHolder {
+   final ChannelAdapter adapter;
+
+   public ChannelViewHolder(ChannelAdapter adapter1, View v) {
+      super(v);
+      this.adapter = adapter1;
+   }
+}

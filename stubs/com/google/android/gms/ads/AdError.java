@@ -1,0 +1,5 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK (no registry here serves it; no ads are fetched or shown): an error that the stand-in never raises. */
+public class AdError {
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK (no registry here serves it; no ads are fetched or shown): an empty request. */
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+/* Stand-in for the Google Mobile Ads SDK (no registry here serves it; no ads are fetched or shown): what a shown ad reports. */
+public abstract class FullScreenContentCallback {
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.initialization;
+
+/* Stand-in for the Google Mobile Ads SDK (no registry here serves it; no ads are fetched or shown): the status that initialising hands over. */
+public class InitializationStatus {
+}

@@ -1,0 +1,5 @@
+package com.google.firebase.database;
+
+/** Stand-in for the Firebase client's type carrier: a subclass names the type that a snapshot converts to. */
+public abstract class GenericTypeIndicator<T> {
+}
