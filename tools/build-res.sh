@@ -40,7 +40,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 python3 - "$T/generated-sources/r/androidx/customview/poolingcontainer/R.java" <<'PY'
 import re, sys
 p = sys.argv[1]
-open(p, "w").write(re.sub(r"\n    public static final class xml \{.*?\n    \}", "", open(p).read(), flags=re.S))
+text = open(p).read()
+open(p, "w").write(re.sub(r"\n    public static final class xml \{.*?\n    \}", "", text, flags=re.S))
 PY
 
 mkdir -p "$T/test-classes/com/android/tools"
