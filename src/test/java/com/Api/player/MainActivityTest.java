@@ -48,10 +48,14 @@ public class MainActivityTest {
 
     /** The main screen over a saved list, as the add/edit screen saves it (JSON in the preferences). */
     static MainActivity mainWith(String savedList) throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences(KEY, Context.MODE_PRIVATE).edit().putString(KEY, savedList == null ? "" : savedList).commit();
+        save(savedList);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.run(100);
         return main;
+    }
+
+    static void save(String savedList) {
+        RuntimeEnvironment.getApplication().getSharedPreferences(KEY, Context.MODE_PRIVATE).edit().putString(KEY, savedList == null ? "" : savedList).commit();
     }
 
     static View row(MainActivity main, int position) {
