@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -12,7 +13,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -21,13 +21,15 @@ final class TestSupport {
 
     /** Serves body (with the given response headers) to every path; each request's headers are kept in requests. */
     static final class Server implements AutoCloseable {
-        final List<Map<String, List<String>>> requests = new CopyOnWriteArrayList<>();
+        final List<Headers> requests = new CopyOnWriteArrayList<>();
+        final List<String> paths = new CopyOnWriteArrayList<>();
         private final HttpServer server;
 
         Server(String body, String... headerPairs) throws Exception {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             server.createContext("/", exchange -> {
                 requests.add(exchange.getRequestHeaders());
+                paths.add(exchange.getRequestURI().toString());
                 for (int i = 0; i + 1 < headerPairs.length; i += 2) {
                     exchange.getResponseHeaders().add(headerPairs[i], headerPairs[i + 1]);
                 }
