@@ -280,7 +280,13 @@ public class PlayActivity extends AppCompatActivity {
         player = new ExoPlayer.Builder(this).setMediaSourceFactory(sources).build();
         player.addListener(new PlayerEventListener(this));
         playerView.setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(streamUrl));
+        try {
+            player.setMediaItem(MediaItem.fromUri(streamUrl));
+        } catch (IllegalStateException e) {
+            // an HLS or DASH link: their media3 modules are not served by the registries this build reaches
+            showToast(StringDecoder.decode(""));
+            return;
+        }
         player.prepare();
         player.setPlayWhenReady(true);
     }

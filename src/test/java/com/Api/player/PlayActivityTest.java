@@ -80,8 +80,8 @@ public class PlayActivityTest {
             play.referer = "http://referer.test/";
             play.setupPlayer();
             TestSupport.await(() -> !server.requests.isEmpty());
-            assertEquals("agent-7", server.requests.get(0).getFirst("User-Agent"));
-            assertEquals("http://referer.test/", server.requests.get(0).getFirst("Referer"));
+            assertEquals("agent-7", server.requests.get(0).get("user-agent"));
+            assertEquals("http://referer.test/", server.requests.get(0).get("referer"));
 
             TestSupport.await(() -> play.streamUrl.endsWith("/two.mp4") && play.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/two.mp4"));
             assertEquals(1.0, play.currentIndex, 0);

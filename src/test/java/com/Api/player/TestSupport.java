@@ -4,51 +4,68 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.Headers;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: a local HTTP server that records what it was asked, a database document, and waiting on timers and threads. */
 final class TestSupport {
 
-    /** Serves body (with the given response headers) to every path; each request's headers are kept in requests. */
+    /** Serves body with the given response headers, named as written, to every request; keeps each request's path and headers. */
     static final class Server implements AutoCloseable {
-        final List<Headers> requests = new CopyOnWriteArrayList<>();
+        final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
         final List<String> paths = new CopyOnWriteArrayList<>();
-        private final HttpServer server;
+        private final ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 
         Server(String body, String... headerPairs) throws Exception {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            server.createContext("/", exchange -> {
-                requests.add(exchange.getRequestHeaders());
-                paths.add(exchange.getRequestURI().toString());
-                for (int i = 0; i + 1 < headerPairs.length; i += 2) {
-                    exchange.getResponseHeaders().add(headerPairs[i], headerPairs[i + 1]);
-                }
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
+            Thread accept = new Thread(() -> {
+                while (!socket.isClosed()) {
+                    try (Socket client = socket.accept()) {
+                        BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.ISO_8859_1));
+                        String path = in.readLine().split(" ")[1];
+                        Map<String, String> headers = new HashMap<>();
+                        for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                            headers.put(line.substring(0, line.indexOf(':')).toLowerCase(), line.substring(line.indexOf(':') + 1).trim());
+                        }
+                        paths.add(path);
+                        requests.add(headers);
+                        StringBuilder head = new StringBuilder("HTTP/1.1 200 OK\r\nConnection: close\r\n");
+                        for (int i = 0; i + 1 < headerPairs.length; i += 2) {
+                            head.append(headerPairs[i]).append(": ").append(headerPairs[i + 1]).append("\r\n");
+                        }
+                        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                        head.append("Content-Length: ").append(bytes.length).append("\r\n\r\n");
+                        OutputStream out = client.getOutputStream();
+                        out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+                        out.write(bytes);
+                        out.flush();
+                    } catch (Exception e) {
+                        // a closed server or a client that went away
+                    }
                 }
             });
-            server.start();
+            accept.setDaemon(true);
+            accept.start();
         }
 
         String url(String path) {
-            return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+            return "http://127.0.0.1:" + socket.getLocalPort() + path;
         }
 
         @Override
-        public void close() {
-            server.stop(0);
+        public void close() throws Exception {
+            socket.close();
         }
     }
 
