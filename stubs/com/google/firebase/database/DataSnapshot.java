@@ -1,3 +1,4 @@
+// stubs/: a small working replacement for the Firebase Realtime Database client, which no registry here serves (see README).
 package com.google.firebase.database;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// stubs/: a plain stand-in for the Google Mobile Ads SDK, which no registry here serves (see README).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
