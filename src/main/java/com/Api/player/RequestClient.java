@@ -39,12 +39,13 @@ public class RequestClient {
     public void startRequest(String method, String url, String tag, PlaybackListener listener) {
         String verb = method.isEmpty() ? "GET" : method;
         HashMap<String, Object> sentParams = new HashMap<>(params);
+        int sentType = paramsType;
         HashMap<String, Object> sentHeaders = new HashMap<>(headers);
         new Thread(() -> {
             try {
                 String body = null;
                 Uri.Builder query = Uri.parse(url).buildUpon();
-                if (paramsType != 0) {
+                if (sentType != 0) {
                     body = new Gson().toJson(sentParams);
                 } else if (!sentParams.isEmpty()) {
                     for (Map.Entry<String, Object> param : sentParams.entrySet()) {
