@@ -19,6 +19,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** The listener hears nothing more from here, not even events already on their way. */
+    public void removeEventListener(ChildEventListener listener) {
+        database.unwatch(this, listener);
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot = database.read(path);
         database.post(() -> listener.onDataChange(snapshot));

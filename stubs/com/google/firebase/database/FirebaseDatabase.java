@@ -67,8 +67,29 @@ public class FirebaseDatabase {
         watchedRefs.add(ref);
         watchers.add(listener);
         for (DataSnapshot child : read(ref.path).getChildren()) {
-            post(() -> listener.onChildAdded(child, null));
+            deliver(listener, () -> listener.onChildAdded(child, null));
         }
+    }
+
+    synchronized void unwatch(DatabaseReference ref, ChildEventListener listener) {
+        for (int i = watchers.size() - 1; i >= 0; i--) {
+            if (watchers.get(i) == listener && Objects.equals(watchedRefs.get(i).path, ref.path)) {
+                watchers.remove(i);
+                watchedRefs.remove(i);
+            }
+        }
+    }
+
+    /** Posts a listener's event, which is dropped if the listener is removed before it runs. */
+    private void deliver(ChildEventListener listener, Runnable event) {
+        post(() -> {
+            synchronized (this) {
+                if (!watchers.contains(listener)) {
+                    return;
+                }
+            }
+            event.run();
+        });
     }
 
     synchronized void write(String path, Object value) {
@@ -89,15 +110,15 @@ public class FirebaseDatabase {
         for (Map.Entry<String, Object> child : now.entrySet()) {
             DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
             if (!old.containsKey(child.getKey())) {
-                post(() -> listener.onChildAdded(snapshot, null));
+                deliver(listener, () -> listener.onChildAdded(snapshot, null));
             } else if (!Objects.equals(old.get(child.getKey()), child.getValue())) {
-                post(() -> listener.onChildChanged(snapshot, null));
+                deliver(listener, () -> listener.onChildChanged(snapshot, null));
             }
         }
         for (Map.Entry<String, Object> child : old.entrySet()) {
             if (!now.containsKey(child.getKey())) {
                 DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
-                post(() -> listener.onChildRemoved(snapshot));
+                deliver(listener, () -> listener.onChildRemoved(snapshot));
             }
         }
     }

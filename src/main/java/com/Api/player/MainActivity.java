@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -39,6 +40,8 @@ public class MainActivity extends AppCompatActivity {
     private final RequestClient updateRequest = new RequestClient();
     private DatabaseReference updateRef;
     private DatabaseReference mainRef;
+    private ChildEventListener updateListener;
+    private ChildEventListener mainListener;
 
     ArrayList<HashMap<String, Object>> items = new ArrayList<>();
     SharedPreferences userPrefs;
@@ -121,9 +124,9 @@ public class MainActivity extends AppCompatActivity {
         MobileAds.initialize(this, new AdsInitListener2(this));
         updateRequest.startRequest(StringDecoder.decode(""), updateUrl(), "", new UpdateCheckCallback(this));
         updateRef = FirebaseDatabase.getInstance().getReference(StringDecoder.decode(""));
-        updateRef.addChildEventListener(new ChildEventHandler(this));
+        updateListener = updateRef.addChildEventListener(new ChildEventHandler(this));
         mainRef = FirebaseDatabase.getInstance().getReference(StringDecoder.decode(""));
-        mainRef.addChildEventListener(new MainChildListener(this));
+        mainListener = mainRef.addChildEventListener(new MainChildListener(this));
         timer.scheduleAtFixedRate(new MainTimerTask(this), 0, 300);
     }
 
@@ -152,6 +155,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        updateRef.removeEventListener(updateListener);
+        mainRef.removeEventListener(mainListener);
         timer.cancel();
     }
 }

@@ -41,6 +41,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.net.HttpHeaders;
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -52,6 +53,7 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.regex.Matcher;
@@ -78,6 +80,7 @@ public class PlayActivity extends AppCompatActivity {
     HashMap<String, Object> requestParams = new HashMap<>();
     Intent launchIntent = new Intent();
     DatabaseReference extraItemsRef;
+    final HashMap<ChildEventListener, DatabaseReference> childListeners = new HashMap<>();
     ExoPlayer player;
     PlayerView playerView;
     WebView webView;
@@ -163,9 +166,15 @@ public class PlayActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         ListView downloadList = new ListView(this);
         downloadList.setOnItemClickListener(new ItemClickListener2(this));
-        fullscreenDialog = new Dialog(this, android.R.style.Theme_Material_NoActionBar_Fullscreen);
+        // the list shows the episodes as they are each time it opens, also when it was only hidden
+        fullscreenDialog = new Dialog(this, android.R.style.Theme_Material_NoActionBar_Fullscreen) {
+            @Override
+            public void show() {
+                downloadList.setAdapter(new EntryListAdapter(PlayActivity.this, episodeItems));
+                super.show();
+            }
+        };
         fullscreenDialog.setContentView(downloadList);
-        fullscreenDialog.setOnShowListener(d -> downloadList.setAdapter(new EntryListAdapter(this, episodeItems)));
         episodeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         secondaryList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
@@ -223,16 +232,19 @@ public class PlayActivity extends AppCompatActivity {
         playlistListener = new PlayActivityCallback(this);
 
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference(StringDecoder.decode("")).addChildEventListener(new PrefsChildListener(this));
-        database.getReference(StringDecoder.decode("")).addChildEventListener(new SettingsChildListener(this));
-        database.getReference(StringDecoder.decode("")).addChildEventListener(new PlaybackChildListener(this));
-        database.getReference(StringDecoder.decode("")).addChildEventListener(new ShowChildListener(this));
+        listen(database.getReference(StringDecoder.decode("")), new PrefsChildListener(this));
+        listen(database.getReference(StringDecoder.decode("")), new SettingsChildListener(this));
+        listen(database.getReference(StringDecoder.decode("")), new PlaybackChildListener(this));
+        listen(database.getReference(StringDecoder.decode("")), new ShowChildListener(this));
         extraItemsRef = database.getReference(StringDecoder.decode(""));
-        database.getReference(StringDecoder.decode("")).addChildEventListener(new RefChildListener(this));
+        listen(database.getReference(StringDecoder.decode("")), new RefChildListener(this));
         MobileAds.initialize(this, new AdsInitListener(this));
         RewardedAd.load(this, StringDecoder.decode(""), new AdRequest.Builder().build(), new RewardedAdLoader(this));
         playlistLoader.startRequest(StringDecoder.decode(""), MainActivity.updateUrl(), "", new DownloadVersionCallback(this));
 
+        // every branch has a player, so that a tapped episode or channel can play; the first branch builds its own at once
+        player = new ExoPlayer.Builder(this).build();
+        playerView.setPlayer(player);
         if (extra().equals(StringDecoder.decode(""))) {
             webView.setWebChromeClient(new SilentChromeClient(this));
             setupPlayer();
@@ -249,6 +261,10 @@ public class PlayActivity extends AppCompatActivity {
         } else {
             playlistLoader.startRequest(StringDecoder.decode(""), playlistUrl, "", new AdapterLoadCallback(this));
         }
+    }
+
+    private void listen(DatabaseReference ref, ChildEventListener listener) {
+        childListeners.put(ref.addChildEventListener(listener), ref);
     }
 
     private String extra() {
@@ -410,7 +426,8 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (player != null && !player.getPlayWhenReady()) {
+        // a paused stream plays again; the bare player of a start branch that has not played yet stays as it is
+        if (player != null && player.getMediaItemCount() > 0 && !player.getPlayWhenReady()) {
             timer.schedule(new UpdateTimerTask(this), 500);
         }
     }
@@ -426,6 +443,9 @@ public class PlayActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        for (Map.Entry<ChildEventListener, DatabaseReference> child : childListeners.entrySet()) {
+            child.getValue().removeEventListener(child.getKey());
+        }
         timer.cancel();
         if (player != null) {
             player.release();

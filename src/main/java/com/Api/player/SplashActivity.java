@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.exo.secure.player.plus.app.R;
@@ -23,13 +24,14 @@ public class SplashActivity extends AppCompatActivity {
     private final Timer timer = new Timer();
     private TimerTask splashTask;
     private DatabaseReference splashRef;
+    private ChildEventListener splashListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         splashRef = FirebaseDatabase.getInstance().getReference(StringDecoder.decode(""));
-        splashRef.addChildEventListener(new SplashChildListener(this));
+        splashListener = splashRef.addChildEventListener(new SplashChildListener(this));
         splashTask = new SplashTimerTask(this);
         timer.schedule(splashTask, SPLASH_DELAY);
     }
@@ -37,6 +39,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        splashRef.removeEventListener(splashListener);
         timer.cancel();
     }
 }

@@ -1,6 +1,7 @@
 package com.Api.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,9 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -78,15 +81,19 @@ public class PlayActivityRemoteTest {
         assertEquals(3, play.secondaryList.getAdapter().getItemCount());
     }
 
-    @Test
-    public void aesPayloadWithTheSavedKeyBecomesTheEpisodeListAndAWrongKeyLeavesIt() throws Exception {
+    /** The episode list as the list answer carries it, encrypted with the key and IV that the preferences then hold. */
+    static String aesList(String json) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("0123456789abcdef".getBytes(StandardCharsets.UTF_8), "AES"),
                 new IvParameterSpec("fedcba9876543210".getBytes(StandardCharsets.UTF_8)));
-        String payload = Base64.encodeToString(cipher.doFinal("[{\"\":\"http://a.test/e1\"},{\"\":\"http://a.test/e2\"}]"
-                .getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
         prefs("PjE/", "0123456789abcdef");
         prefs("PCI=", "fedcba9876543210");
+        return Base64.encodeToString(cipher.doFinal(json.getBytes(StandardCharsets.UTF_8)), Base64.DEFAULT);
+    }
+
+    @Test
+    public void aesPayloadWithTheSavedKeyBecomesTheEpisodeListAndAWrongKeyLeavesIt() throws Exception {
+        String payload = aesList("[{\"\":\"http://a.test/e1\"},{\"\":\"http://a.test/e2\"}]");
         try (TestSupport.Server server = new TestSupport.Server(payload)) {
             PlayActivity play = PlayActivityTest.playerWith(server.url("/episodes")).get();
             TestSupport.await(() -> play.episodeItems.size() == 2);
@@ -98,6 +105,24 @@ public class PlayActivityRemoteTest {
             TestSupport.await(() -> server.paths.size() == 2);
             TestSupport.run(300);
             assertEquals(2, play.episodeItems.size());
+        }
+    }
+
+    @Test
+    public void aTappedEpisodeOfTheListBranchIsRequestedWithItsHeaders() throws Exception {
+        try (TestSupport.Server media = new TestSupport.Server("not a media file")) {
+            String episode = media.url("/e2.mp4");
+            String payload = aesList("[{\"\":\"" + media.url("/e1.mp4") + "\"},{\"\":\"" + episode + "\"}]");
+            try (TestSupport.Server lists = new TestSupport.Server(payload)) {
+                PlayActivity play = PlayActivityTest.playerWith(lists.url("/episodes")).get();
+                TestSupport.await(() -> play.episodeItems.size() == 2);
+                PlayActivityTest.listRow(play.episodeList, 1).performClick();
+                TestSupport.await(() -> !media.paths.isEmpty());
+                assertEquals("/e2.mp4", media.paths.get(0));
+                // each hidden name reads the same value of the episode: its link also stands as user agent and referer
+                assertEquals(episode, media.requests.get(0).get("user-agent"));
+                assertEquals(episode, media.requests.get(0).get("referer"));
+            }
         }
     }
 
@@ -144,6 +169,19 @@ public class PlayActivityRemoteTest {
         TestSupport.await(play::isFinishing);
         assertEquals(0.0, play.launchDelay, 0);
         assertTrue(!play.progressDialog.isShowing());
+    }
+
+    @Test
+    public void aPlayerThatWasLeftHearsNoLaterChangeOfTheDatabase() throws Exception {
+        TestSupport.database("{}");
+        ActivityController<PlayActivity> controller = PlayActivityTest.playerWith("");
+        TestSupport.run(100);
+        String saved = prefs(KEY);
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference("r").setValue(Collections.singletonMap("", "v"));
+        TestSupport.run(300);
+        assertEquals(saved, prefs(KEY));
+        assertFalse(controller.get().progressDialog.isShowing());
     }
 
     @Test

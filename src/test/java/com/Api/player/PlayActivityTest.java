@@ -12,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
@@ -108,6 +109,21 @@ public class PlayActivityTest {
         listRow(play.secondaryList, 1).performClick();
         assertEquals("http://a.test/2", shadowOf(play.webView).getLastLoadedUrl());
         assertEquals(1.0, play.currentIndex, 0);
+    }
+
+    @Test
+    public void episodeStripLeavesThePlayersControlBarUncovered() throws Exception {
+        PlayActivity play = playerWith("").get();
+        play.episodeList.setAdapter(new PlaylistAdapter(play, episodes("http://a.test/1", "http://a.test/2")));
+        play.playerView.showController();
+        View root = play.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 800, 480);
+        Rect bar = new Rect();
+        Rect strip = new Rect();
+        assertTrue(play.playerView.findViewById(androidx.media3.ui.R.id.exo_bottom_bar).getGlobalVisibleRect(bar));
+        assertTrue(play.playOverlay.getGlobalVisibleRect(strip));
+        assertFalse(bar + " under " + strip, Rect.intersects(bar, strip));
     }
 
     @Test
@@ -251,6 +267,12 @@ public class PlayActivityTest {
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals("http://a.test/two.mp4", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         assertFalse(play.fullscreenDialog.isShowing());
+
+        play.episodeItems = episodes("http://a.test/new-1.mp4", "http://a.test/new-2.mp4", "http://a.test/new-3.mp4");
+        play.findViewById(R.id.downloadsIcon).performClick();
+        TestSupport.run(50);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(play.episodeItems.get(2), list.getAdapter().getItem(2));
     }
 
     private static ListView findList(View view) {
