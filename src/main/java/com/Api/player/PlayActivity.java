@@ -274,9 +274,7 @@ public class PlayActivity extends AppCompatActivity {
 
     /** Plays streamUrl with the user agent and referer headers, and ClearKey DRM when both key ids are given. */
     public void setupPlayer() {
-        if (player != null) {
-            player.release();
-        }
+        player.release();
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
         if (!TextUtils.isEmpty(userAgent)) {
             http.setUserAgent(userAgent);
@@ -324,9 +322,7 @@ public class PlayActivity extends AppCompatActivity {
     public void bindOverlayClicks() {
         clickOverlay.setVisibility(View.GONE);
         playerView.setVisibility(View.VISIBLE);
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
+        player.setPlayWhenReady(false);
         timer.schedule(new RefreshTimerTask(this), 500);
     }
 
@@ -427,16 +423,14 @@ public class PlayActivity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         // a paused stream plays again; the bare player of a start branch that has not played yet stays as it is
-        if (player != null && player.getMediaItemCount() > 0 && !player.getPlayWhenReady()) {
+        if (player.getMediaItemCount() > 0 && !player.getPlayWhenReady()) {
             timer.schedule(new UpdateTimerTask(this), 500);
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
+        player.setPlayWhenReady(false);
         timer.schedule(new FinishActivityTimerTask(this), 50);
     }
 
@@ -447,8 +441,6 @@ public class PlayActivity extends AppCompatActivity {
             child.getValue().removeEventListener(child.getKey());
         }
         timer.cancel();
-        if (player != null) {
-            player.release();
-        }
+        player.release();
     }
 }
