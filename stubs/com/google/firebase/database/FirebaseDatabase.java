@@ -29,8 +29,7 @@ public class FirebaseDatabase {
     private static FirebaseDatabase instance;
     private final String file;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final List<DatabaseReference> watchedRefs = new ArrayList<>();
-    private final List<ChildEventListener> watchers = new ArrayList<>();
+    private final List<Watch> watches = new ArrayList<>();
     private Object root;
 
     private FirebaseDatabase(String file) {
@@ -63,28 +62,34 @@ public class FirebaseDatabase {
         return new DataSnapshot(key(path), valueAt(root, path));
     }
 
+    /** One child listener on one path. */
+    private static final class Watch {
+        final String path;
+        final ChildEventListener listener;
+
+        Watch(String path, ChildEventListener listener) {
+            this.path = path;
+            this.listener = listener;
+        }
+    }
+
     synchronized void watch(DatabaseReference ref, ChildEventListener listener) {
-        watchedRefs.add(ref);
-        watchers.add(listener);
+        Watch watch = new Watch(ref.path, listener);
+        watches.add(watch);
         for (DataSnapshot child : read(ref.path).getChildren()) {
-            deliver(listener, () -> listener.onChildAdded(child, null));
+            deliver(watch, () -> listener.onChildAdded(child, null));
         }
     }
 
     synchronized void unwatch(DatabaseReference ref, ChildEventListener listener) {
-        for (int i = watchers.size() - 1; i >= 0; i--) {
-            if (watchers.get(i) == listener && Objects.equals(watchedRefs.get(i).path, ref.path)) {
-                watchers.remove(i);
-                watchedRefs.remove(i);
-            }
-        }
+        watches.removeIf(watch -> watch.listener == listener && Objects.equals(watch.path, ref.path));
     }
 
-    /** Posts a listener's event, which is dropped if the listener is removed before it runs. */
-    private void deliver(ChildEventListener listener, Runnable event) {
+    /** Posts a listener's event, which is dropped if the listener is taken off that path before it runs. */
+    private void deliver(Watch watch, Runnable event) {
         post(() -> {
             synchronized (this) {
-                if (!watchers.contains(listener)) {
+                if (!watches.contains(watch)) {
                     return;
                 }
             }
@@ -95,8 +100,8 @@ public class FirebaseDatabase {
     synchronized void write(String path, Object value) {
         Object before = root;
         root = replaced(root, segments(path), 0, value);
-        for (int i = 0; i < watchers.size(); i++) {
-            announce(watchers.get(i), watchedRefs.get(i).path, before);
+        for (Watch watch : watches) {
+            announce(watch, before);
         }
     }
 
@@ -104,21 +109,22 @@ public class FirebaseDatabase {
         mainHandler.post(event);
     }
 
-    private void announce(ChildEventListener listener, String path, Object before) {
-        Map<String, Object> old = children(valueAt(before, path));
-        Map<String, Object> now = children(valueAt(root, path));
+    private void announce(Watch watch, Object before) {
+        ChildEventListener listener = watch.listener;
+        Map<String, Object> old = children(valueAt(before, watch.path));
+        Map<String, Object> now = children(valueAt(root, watch.path));
         for (Map.Entry<String, Object> child : now.entrySet()) {
             DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
             if (!old.containsKey(child.getKey())) {
-                deliver(listener, () -> listener.onChildAdded(snapshot, null));
+                deliver(watch, () -> listener.onChildAdded(snapshot, null));
             } else if (!Objects.equals(old.get(child.getKey()), child.getValue())) {
-                deliver(listener, () -> listener.onChildChanged(snapshot, null));
+                deliver(watch, () -> listener.onChildChanged(snapshot, null));
             }
         }
         for (Map.Entry<String, Object> child : old.entrySet()) {
             if (!now.containsKey(child.getKey())) {
                 DataSnapshot snapshot = new DataSnapshot(child.getKey(), child.getValue());
-                deliver(listener, () -> listener.onChildRemoved(snapshot));
+                deliver(watch, () -> listener.onChildRemoved(snapshot));
             }
         }
     }
