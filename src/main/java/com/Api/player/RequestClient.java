@@ -3,6 +3,7 @@ package com.Api.player;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
@@ -80,7 +81,7 @@ public class RequestClient {
                 HashMap<String, Object> responseHeaders = new HashMap<>();
                 for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
                     if (header.getKey() != null) {
-                        responseHeaders.put(header.getKey(), String.join(",", header.getValue()));
+                        responseHeaders.put(header.getKey(), TextUtils.join(",", header.getValue()));
                     }
                 }
                 String text = response.toString(StandardCharsets.UTF_8.name());
