@@ -44,6 +44,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
       t = w.findViewById(2131362410);
 
       try {
+         ll.setVisibility(0);
          w.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
          if (this.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             t.setText(this.items.get(position).get(StringDecoder.decode("")).toString());

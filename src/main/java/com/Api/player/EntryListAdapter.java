@@ -49,6 +49,7 @@ public class EntryListAdapter extends BaseAdapter
         TextView label = (TextView)itemView.findViewById(2131362235);
         try
         {
+            container.setVisibility(0);
             label.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
             this.activity.setMarqueeText(label, label.getText().toString());
             container.setBackground(new RoundedBorderDrawable(this).configure(20, 1, -16777216, -15138817));

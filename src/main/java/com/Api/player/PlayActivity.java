@@ -380,9 +380,9 @@ public class PlayActivity extends AppCompatActivity {
         secondaryList.setAdapter(new ChannelAdapter(this, episodeItems));
     }
 
-    /** A JSON list answer becomes the channel list. */
+    /** A JSON list answer becomes the channel list; an empty answer an empty one. */
     public void loadSecondaryList(String text) {
-        episodeItems = new Gson().fromJson(text, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+        episodeItems = new Gson().fromJson(text.trim().isEmpty() ? "[]" : text, new TypeToken<ArrayList<HashMap<String, Object>>>() {
         }.getType());
         secondaryList.setAdapter(new ChannelAdapter(this, episodeItems));
     }

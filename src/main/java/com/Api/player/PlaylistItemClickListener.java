@@ -104,6 +104,8 @@ class PlaylistItemClickListener implements View.OnClickListener {
                   }
                }
             } catch (Exception e) {
+               this.adapter.activity.drmKeyIdOne = StringDecoder.decode("");
+               this.adapter.activity.drmKeyIdTwo = StringDecoder.decode("");
             }
 
             this.adapter.activity.itemInfo = this.adapter.items.get(this.position).get(StringDecoder.decode("")).toString();

@@ -79,6 +79,8 @@ public class PlayActivityRemoteTest {
 
         play.loadSecondaryList("[{\"\":\"http://b.test/1\"},{\"\":\"http://b.test/2\"},{\"\":\"http://b.test/3\"}]");
         assertEquals(3, play.secondaryList.getAdapter().getItemCount());
+        play.loadSecondaryList("");
+        assertEquals(0, play.secondaryList.getAdapter().getItemCount());
     }
 
     /** The episode list as the list answer carries it, encrypted with the key and IV that the preferences then hold. */
@@ -155,6 +157,12 @@ public class PlayActivityRemoteTest {
         assertEquals("[{\"\":\"page-1\"}]", prefs("page-1"));
         assertEquals(1, play.sourceItems.size());
         assertEquals(1, play.episodeList.getAdapter().getItemCount());
+
+        // the retry task with no list saved for the page leaves empty lists
+        prefs("page-1", null);
+        new PlaybackRetryTask(new PlaybackChildListener(play)).run();
+        assertEquals(0, play.episodeList.getAdapter().getItemCount());
+        assertEquals(0, play.secondaryList.getAdapter().getItemCount());
     }
 
     @Test

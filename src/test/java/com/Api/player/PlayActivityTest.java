@@ -273,6 +273,12 @@ public class PlayActivityTest {
         TestSupport.run(50);
         assertEquals(3, list.getAdapter().getCount());
         assertEquals(play.episodeItems.get(2), list.getAdapter().getItem(2));
+
+        // a row hidden for an entry without a link shows again when the list reuses it for a good entry
+        play.episodeItems.add(0, new HashMap<>());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.GONE, row.findViewById(R.id.entry_row).getVisibility());
+        assertEquals(View.VISIBLE, list.getAdapter().getView(1, row, list).findViewById(R.id.entry_row).getVisibility());
     }
 
     private static ListView findList(View view) {
