@@ -2,7 +2,7 @@ package com.Api.player;
 
 import java.util.HashMap;
 
-class PlayActivityCallback implements AdCallback {
+class PlayActivityCallback implements PlaybackListener {
     final PlayActivity activity;
 
     PlayActivityCallback(PlayActivity activity) {
@@ -10,10 +10,10 @@ class PlayActivityCallback implements AdCallback {
     }
 
     @Override
-    public void onError(String input, String output) {
+    public void onFailure(String tag, String error) {
     }
 
     @Override
-    public void onResponse(String input, String output, HashMap<String, Object> data) {
+    public void onResult(String tag, String response, HashMap<String, Object> headers) {
     }
 }

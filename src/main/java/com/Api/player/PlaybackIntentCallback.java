@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class PlaybackIntentCallback implements AdCallback {
+class PlaybackIntentCallback implements PlaybackListener {
     final PlayActivity activity;
 
     PlaybackIntentCallback(PlayActivity activity) {
@@ -12,13 +12,13 @@ class PlaybackIntentCallback implements AdCallback {
     }
 
     @Override
-    public void onResponse(String input, String output, HashMap<String, Object> data) {
+    public void onResult(String tag, String response, HashMap<String, Object> headers) {
         try {
             if (activity.getIntent().hasExtra(StringDecoder.decode(""))) {
                 if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-                    activity.loadPlaylistFromHtml(output);
+                    activity.loadPlaylistFromHtml(response);
                 } else if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-                    activity.loadSecondaryList(output);
+                    activity.loadSecondaryList(response);
                 }
             }
         } catch (Exception exception) {
@@ -26,6 +26,6 @@ class PlaybackIntentCallback implements AdCallback {
     }
 
     @Override
-    public void onError(String input, String output) {
+    public void onFailure(String tag, String error) {
     }
 }

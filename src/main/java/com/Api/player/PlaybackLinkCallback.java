@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class PlaybackLinkCallback implements AdCallback {
+class PlaybackLinkCallback implements PlaybackListener {
     final PlayActivity activity;
 
     PlaybackLinkCallback(PlayActivity activity) {
@@ -12,19 +12,19 @@ class PlaybackLinkCallback implements AdCallback {
     }
 
     @Override
-    public void onResponse(String input, String output, HashMap<String, Object> data) {
-        if (output.contains(activity.segmentStart)) {
-            activity.stripSegments(output, 0.0, activity.segmentStart, activity.segmentEnd);
+    public void onResult(String tag, String response, HashMap<String, Object> headers) {
+        if (response.contains(activity.segmentStart)) {
+            activity.stripSegments(response, 0.0, activity.segmentStart, activity.segmentEnd);
             return;
         }
         try {
-            activity.responseKey = data.get(StringDecoder.decode("IQ==")).toString();
-            activity.parseJsonResponse(output);
+            activity.responseKey = headers.get(StringDecoder.decode("IQ==")).toString();
+            activity.parseJsonResponse(response);
         } catch (Exception exception) {
         }
     }
 
     @Override
-    public void onError(String input, String output) {
+    public void onFailure(String tag, String error) {
     }
 }
