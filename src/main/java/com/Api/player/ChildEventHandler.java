@@ -22,25 +22,25 @@ class ChildEventHandler implements ChildEventListener {
 	}
 
 	@Override
-	public void onChildAdded(DataSnapshot _param1, String _param2) {
+	public void onChildAdded(DataSnapshot _snapshot, String _previousKey) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new MapTypeToken(this);
-		final String _childKey = _param1.getKey();
-		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		final String _childKey = _snapshot.getKey();
+		final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 		try {
-			if (Double.parseDouble(_childValue.get(StringDecoder.decode("")).toString()) > activity.loadedCount) {
+			if (Double.parseDouble(_childValue.get(StringDecoder.decode("")).toString()) > activity.versionNumber) {
 				String _downloadDir = StorageUtil.getPublicDirectoryPath(Environment.DIRECTORY_DOWNLOADS);
 				String _path = _downloadDir.concat(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode(""))))));
 				if (!isInsideFolder(_downloadDir, _path)) {
 					return;
 				}
-				activity.userName = _path;
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), activity.userName).commit();
-				activity.userEmail = StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("")))));
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), activity.userEmail).commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePath = _path;
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), activity.updatePath).commit();
+				activity.updateFileName = StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("")))));
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), activity.updateFileName).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
 				activity.bannerLayout.setVisibility(View.VISIBLE);
 				activity.actionText.setText(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode(""))));
 				activity.countText.setText(StringDecoder.decode("").concat(_childValue.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode(""))));
@@ -48,37 +48,37 @@ class ChildEventHandler implements ChildEventListener {
 				activity.dialog.show();
 			} else {
 				activity.bannerLayout.setVisibility(View.GONE);
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), "").commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), "").commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
-				activity.userPrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), "").commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), "").commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
+				activity.updatePrefs.edit().putString(StringDecoder.decode(""), _childValue.get(StringDecoder.decode("")).toString()).commit();
 			}
 		} catch (Exception _e) {
 		}
 	}
 
 	@Override
-	public void onChildChanged(DataSnapshot _param1, String _param2) {
+	public void onChildChanged(DataSnapshot _snapshot, String _previousKey) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new HashMapTypeIndicator(this);
-		final String _childKey = _param1.getKey();
-		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		final String _childKey = _snapshot.getKey();
+		final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 	}
 
 	@Override
-	public void onChildMoved(DataSnapshot _param1, String _param2) {
+	public void onChildMoved(DataSnapshot _snapshot, String _previousKey) {
 	}
 
 	@Override
-	public void onChildRemoved(DataSnapshot _param1) {
+	public void onChildRemoved(DataSnapshot _snapshot) {
 		GenericTypeIndicator<HashMap<String, Object>> _ind = new HashMapTypeIndicator(this);
-		final String _childKey = _param1.getKey();
-		final HashMap<String, Object> _childValue = _param1.getValue(_ind);
+		final String _childKey = _snapshot.getKey();
+		final HashMap<String, Object> _childValue = _snapshot.getValue(_ind);
 	}
 
 	@Override
-	public void onCancelled(DatabaseError _param1) {
-		final int _errorCode = _param1.getCode();
-		final String _errorMessage = _param1.getMessage();
+	public void onCancelled(DatabaseError _error) {
+		final int _errorCode = _error.getCode();
+		final String _errorMessage = _error.getMessage();
 	}
 
 	private static boolean isInsideFolder(String _base, String _path) throws IOException {

@@ -16,7 +16,7 @@ class ClearAllListener implements DialogInterface.OnClickListener { // clears en
     @Override
     public void onClick(DialogInterface dialog, int which) {
         parent.parent.adapter.activity.items.clear();
-        parent.parent.adapter.activity.headerMap.edit().putString(StringDecoder.decode(""), new Gson().toJson(parent.parent.adapter.activity.items)).commit();
-        parent.parent.adapter.activity.totalScore = 1.0;
+        parent.parent.adapter.activity.dataPrefs.edit().putString(StringDecoder.decode(""), new Gson().toJson(parent.parent.adapter.activity.items)).commit();
+        parent.parent.adapter.activity.listChanged = 1.0;
     }
 }

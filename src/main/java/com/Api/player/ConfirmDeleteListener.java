@@ -18,7 +18,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener { // dele
     @Override
     public void onClick(DialogInterface dialog, int which) { // deletes target and updates saved items
         parent.parent.adapter.activity.items.remove(position);
-        parent.parent.adapter.activity.headerMap.edit().putString(StringDecoder.decode(""), new Gson().toJson(parent.parent.adapter.activity.items)).commit();
-        parent.parent.adapter.activity.totalScore = 1.0;
+        parent.parent.adapter.activity.dataPrefs.edit().putString(StringDecoder.decode(""), new Gson().toJson(parent.parent.adapter.activity.items)).commit();
+        parent.parent.adapter.activity.listChanged = 1.0;
     }
 }

@@ -16,10 +16,10 @@ class DeleteDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.adapter.activity.intentTitle.setMessage(StringDecoder.decode(""));
-        parent.adapter.activity.intentTitle.setPositiveButton(StringDecoder.decode(""), new ConfirmDeleteListener(this,position));
-        parent.adapter.activity.intentTitle.setNegativeButton(StringDecoder.decode(""), new CancelDeleteListener(this));
-        parent.adapter.activity.intentTitle.setNeutralButton(StringDecoder.decode(""), new ClearAllListener(this));
-        parent.adapter.activity.intentTitle.create().show();
+        parent.adapter.activity.deleteDialog.setMessage(StringDecoder.decode(""));
+        parent.adapter.activity.deleteDialog.setPositiveButton(StringDecoder.decode(""), new ConfirmDeleteListener(this,position));
+        parent.adapter.activity.deleteDialog.setNegativeButton(StringDecoder.decode(""), new CancelDeleteListener(this));
+        parent.adapter.activity.deleteDialog.setNeutralButton(StringDecoder.decode(""), new ClearAllListener(this));
+        parent.adapter.activity.deleteDialog.create().show();
     }
 }

@@ -17,38 +17,38 @@ class EditItemClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        parent.adapter.activity.fieldK.setClass(parent.adapter.activity.getApplicationContext(), OwnstreamActivity.class);
-        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        parent.adapter.activity.editIntent.setClass(parent.adapter.activity.getApplicationContext(), OwnstreamActivity.class);
+        parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
 
         if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
         } else {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), "");
         }
 
         if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
         } else {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), "");
         }
 
         if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
         } else {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), "");
         }
 
         if (((HashMap) parent.adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
         } else {
-            parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), "");
+            parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), "");
         }
 
-        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-        parent.adapter.activity.fieldK.putExtra(StringDecoder.decode(""), String.valueOf((long) position));
-        parent.adapter.activity.startActivity(parent.adapter.activity.fieldK);
+        parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), ((HashMap) parent.adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+        parent.adapter.activity.editIntent.putExtra(StringDecoder.decode(""), String.valueOf((long) position));
+        parent.adapter.activity.startActivity(parent.adapter.activity.editIntent);
     }
 }

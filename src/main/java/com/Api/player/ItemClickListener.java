@@ -18,66 +18,66 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-            adapter.activity.classNameTwo.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
+            adapter.activity.playIntent.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
             if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
             } else {
-                adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.startActivity(adapter.activity.classNameTwo);
-            adapter.activity.emptyB = position;
-            adapter.activity.headerMap.edit().putString(StringDecoder.decode(""), String.valueOf((long) adapter.activity.emptyB)).commit();
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.startActivity(adapter.activity.playIntent);
+            adapter.activity.openedPosition = position;
+            adapter.activity.dataPrefs.edit().putString(StringDecoder.decode(""), String.valueOf((long) adapter.activity.openedPosition)).commit();
         } else if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-            adapter.activity.classNameTwo.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), "");
-            adapter.activity.classNameTwo.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
-            adapter.activity.startActivity(adapter.activity.classNameTwo);
+            adapter.activity.playIntent.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
+            adapter.activity.startActivity(adapter.activity.playIntent);
         } else {
             ToastHelper.showToast(adapter.activity.getApplicationContext(),StringDecoder.decode(""));
         }

@@ -15,9 +15,9 @@ class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.activity.itemMapTwo.setPositiveButton(StringDecoder.decode(""), new EditItemClickListener(this,position));
-        adapter.activity.itemMapTwo.setNeutralButton(StringDecoder.decode(""), new DeleteDialogListener(this,position));
-        adapter.activity.itemMapTwo.create().show();
+        adapter.activity.itemDialog.setPositiveButton(StringDecoder.decode(""), new EditItemClickListener(this,position));
+        adapter.activity.itemDialog.setNeutralButton(StringDecoder.decode(""), new DeleteDialogListener(this,position));
+        adapter.activity.itemDialog.create().show();
         return true;
     }
 

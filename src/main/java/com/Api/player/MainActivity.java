@@ -44,37 +44,36 @@ public class MainActivity extends AppCompatActivity {
     private ChildEventListener mainListener;
 
     ArrayList<HashMap<String, Object>> items = new ArrayList<>();
-    SharedPreferences userPrefs;
+    SharedPreferences updatePrefs;
     SharedPreferences dataPrefs;
-    SharedPreferences headerMap;
-    Intent classNameTwo = new Intent();
-    Intent fieldK = new Intent();
-    AlertDialog.Builder itemMapTwo;
-    AlertDialog.Builder intentTitle;
+    Intent playIntent = new Intent();
+    Intent editIntent = new Intent();
+    AlertDialog.Builder itemDialog;
+    AlertDialog.Builder deleteDialog;
     Dialog dialog;
     DrawerLayout drawerLayout;
     RecyclerView recyclerView;
     LinearLayout inputLayout;
     LinearLayout bannerLayout;
-    ImageView backImage;
+    ImageView searchIcon;
     TextView actionText;
     TextView countText;
     TextView pagesText;
     String versionName = "";
-    String userName = "";
-    String userEmail = "";
+    String updatePath = "";
+    String updateFileName = "";
     String userPhoto = "";
-    String lastSync = "";
+    String updateResponse = "";
     String selectedItem = "";
     String currentPage = "";
     String pageLabel = "";
-    double loadedCount;
-    double pageOffset;
-    double pageScore;
-    double pageRatio;
+    double versionNumber;
+    double searchShown;
+    double entryCount;
+    double entryIndex;
     double scrollPosition;
-    double totalScore;
-    double emptyB;
+    double listChanged;
+    double openedPosition;
 
     static String updateUrl() {
         return System.getProperty(UPDATE_URL_SETTING, StringDecoder.decode(""));
@@ -92,16 +91,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        userPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+        updatePrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
         dataPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
-        headerMap = dataPrefs;
-        itemMapTwo = new AlertDialog.Builder(this);
-        intentTitle = new AlertDialog.Builder(this);
+        itemDialog = new AlertDialog.Builder(this);
+        deleteDialog = new AlertDialog.Builder(this);
         drawerLayout = findViewById(R.id.drawerLayout);
         recyclerView = findViewById(R.id.recyclerView);
         inputLayout = findViewById(R.id.inputLayout);
         bannerLayout = findViewById(R.id.bannerLayout);
-        backImage = findViewById(R.id.backImage);
+        searchIcon = findViewById(R.id.searchIcon);
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.update_dialog);
         actionText = dialog.findViewById(R.id.actionText);
@@ -110,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((EditText) findViewById(R.id.searchInput)).addTextChangedListener(new SearchWatcher(this));
-        backImage.setOnClickListener(new ToggleListener(this));
+        searchIcon.setOnClickListener(new ToggleListener(this));
         findViewById(R.id.menuIcon).setOnClickListener(new DrawerOpenListener(this));
         findViewById(R.id.exitRow).setOnClickListener(new MainBackClickListener(this));
         findViewById(R.id.updateButton).setOnClickListener(new ClickHandlerListener(this));
@@ -119,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
         bannerLayout.setBackground(new StyledDrawable(this).applyStyle(20, 2, 0xFFFB8C00, 0xFFFFF3E0));
 
         versionName = versionName(this);
-        loadedCount = Double.parseDouble(versionName);
-        userPhoto = userPrefs.getString(StringDecoder.decode(""), "");
+        versionNumber = Double.parseDouble(versionName);
+        userPhoto = updatePrefs.getString(StringDecoder.decode(""), "");
         MobileAds.initialize(this, new AdsInitListener2(this));
         updateRequest.startRequest(StringDecoder.decode(""), updateUrl(), "", new UpdateCheckCallback(this));
         updateRef = FirebaseDatabase.getInstance().getReference(StringDecoder.decode(""));

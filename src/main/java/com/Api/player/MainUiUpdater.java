@@ -11,7 +11,7 @@ class MainUiUpdater implements Runnable {
 
     @Override
     public void run() {
-        if (task.activity.pageOffset > 0) {
+        if (task.activity.searchShown > 0) {
             task.activity.inputLayout.setVisibility(View.VISIBLE);
         }
         else {
@@ -19,14 +19,14 @@ class MainUiUpdater implements Runnable {
         }
         if (task.activity.selectedItem.equals("")) {
             if (task.activity.items.size() > 0) {
-                task.activity.backImage.setVisibility(View.VISIBLE);
+                task.activity.searchIcon.setVisibility(View.VISIBLE);
             }
             else {
-                task.activity.backImage.setVisibility(View.GONE);
+                task.activity.searchIcon.setVisibility(View.GONE);
             }
         }
-        if (task.activity.totalScore == 1) {
-            task.activity.totalScore = 0;
+        if (task.activity.listChanged == 1) {
+            task.activity.listChanged = 0;
             task.activity.recyclerView.setAdapter(new ItemAdapter(task.activity, task.activity.items));
         }
     }

@@ -16,28 +16,28 @@ class SearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
-        String cater = _charSeq.toString();
+        String query = _charSeq.toString();
         if (!activity.dataPrefs.getString(unnamed.StringDecoder.decode(""), "").equals("")) {
             activity.items = new Gson().fromJson(activity.dataPrefs.getString(unnamed.StringDecoder.decode(""), ""), new HistoryTypeToken2(activity).getType());
-            if (!cater.trim().equals("")) {
-                activity.pageScore = activity.items.size();
+            if (!query.trim().equals("")) {
+                activity.entryCount = activity.items.size();
                 // Walk the list from the end so removals don't shift unvisited entries
-                activity.pageRatio = activity.pageScore - 1;
-                for(int _repeat = 0; _repeat < (int)(activity.pageScore); _repeat++) {
-                    activity.currentPage = activity.items.get((int)activity.pageRatio).get(unnamed.StringDecoder.decode("")).toString();
-                    activity.pageLabel = activity.items.get((int)activity.pageRatio).get(unnamed.StringDecoder.decode("")).toString();
-                    if ((cater.length() <= activity.currentPage.length() && activity.currentPage.toLowerCase().contains(cater.toLowerCase()))) {
+                activity.entryIndex = activity.entryCount - 1;
+                for(int _repeat = 0; _repeat < (int)(activity.entryCount); _repeat++) {
+                    activity.currentPage = activity.items.get((int)activity.entryIndex).get(unnamed.StringDecoder.decode("")).toString();
+                    activity.pageLabel = activity.items.get((int)activity.entryIndex).get(unnamed.StringDecoder.decode("")).toString();
+                    if ((query.length() <= activity.currentPage.length() && activity.currentPage.toLowerCase().contains(query.toLowerCase()))) {
 
                     }
                     else {
-                        if ((cater.length() <= activity.pageLabel.length() && activity.pageLabel.toLowerCase().contains(cater.toLowerCase()))) {
+                        if ((query.length() <= activity.pageLabel.length() && activity.pageLabel.toLowerCase().contains(query.toLowerCase()))) {
 
                         }
                         else {
-                            activity.items.remove((int)(activity.pageRatio));
+                            activity.items.remove((int)(activity.entryIndex));
                         }
                     }
-                    activity.pageRatio = activity.pageRatio - 1;
+                    activity.entryIndex = activity.entryIndex - 1;
                 }
                 activity.recyclerView.setAdapter(new ItemAdapter(activity, activity.items));
             }

@@ -11,12 +11,12 @@ class ToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View _view) {
         if (activity.items.size() > 0) {
-            if (activity.pageOffset == 0) {
-                activity.pageOffset = 1;
+            if (activity.searchShown == 0) {
+                activity.searchShown = 1;
             }
             else {
-                if (activity.pageOffset == 1) {
-                    activity.pageOffset = 0;
+                if (activity.searchShown == 1) {
+                    activity.searchShown = 0;
                     activity.selectedItem = "";
                 }
             }

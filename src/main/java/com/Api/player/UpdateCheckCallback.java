@@ -16,9 +16,9 @@ class UpdateCheckCallback implements PlaybackListener {
             }
     @Override
     public void onResult(String _url, String _data, HashMap<String, Object> _imagePaths) {
-        activity.lastSync = _data;
+        activity.updateResponse = _data;
         try {
-            JSONArray lastInfo = new JSONArray(activity.lastSync);
+            JSONArray lastInfo = new JSONArray(activity.updateResponse);
             JSONObject infoParams = lastInfo.getJSONObject((int)(0));
             String lastVersion = infoParams.getString(unnamed.StringDecoder.decode(""));
             String lastName = infoParams.getString(unnamed.StringDecoder.decode(""));
@@ -26,14 +26,14 @@ class UpdateCheckCallback implements PlaybackListener {
             String lastDescription = infoParams.getString(unnamed.StringDecoder.decode(""));
             // A newer version exists: remember its download details and offer the update
             if (Double.parseDouble(lastVersion) > Double.parseDouble(activity.versionName)) {
-                activity.userName = com.Api.player.StorageUtil.getPublicDirectoryPath(Environment.DIRECTORY_DOWNLOADS).concat(unnamed.StringDecoder.decode("").concat(lastName.concat(unnamed.StringDecoder.decode("").concat(lastVersion.concat(unnamed.StringDecoder.decode("")))))).concat("");
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.userName).commit();
-                activity.userEmail = unnamed.StringDecoder.decode("").concat(lastName.concat(unnamed.StringDecoder.decode("").concat(lastVersion.concat(unnamed.StringDecoder.decode("").concat(""))))).concat("");
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.userEmail).commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), lastPages).commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), lastName).commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), lastDescription).commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), lastVersion).commit();
+                activity.updatePath = com.Api.player.StorageUtil.getPublicDirectoryPath(Environment.DIRECTORY_DOWNLOADS).concat(unnamed.StringDecoder.decode("").concat(lastName.concat(unnamed.StringDecoder.decode("").concat(lastVersion.concat(unnamed.StringDecoder.decode("")))))).concat("");
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.updatePath).commit();
+                activity.updateFileName = unnamed.StringDecoder.decode("").concat(lastName.concat(unnamed.StringDecoder.decode("").concat(lastVersion.concat(unnamed.StringDecoder.decode("").concat(""))))).concat("");
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), activity.updateFileName).commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), lastPages).commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), lastName).commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), lastDescription).commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), lastVersion).commit();
                 activity.bannerLayout.setVisibility(View.VISIBLE);
                 activity.actionText.setText(lastVersion);
                 activity.countText.setText(lastVersion);
@@ -41,10 +41,10 @@ class UpdateCheckCallback implements PlaybackListener {
                 activity.dialog.show();
             }
             else {
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
-                activity.userPrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
+                activity.updatePrefs.edit().putString(unnamed.StringDecoder.decode(""), "").commit();
             }
             String lastImage = infoParams.getString(unnamed.StringDecoder.decode(""));
 

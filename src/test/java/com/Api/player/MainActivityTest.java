@@ -80,18 +80,18 @@ public class MainActivityTest {
         MainActivity main = mainWith("[{\"\":\"alpha\"},{\"\":\"beta\"}]");
         assertEquals(2, main.recyclerView.getAdapter().getItemCount());
         assertEquals("beta", label(row(main, 1)));
-        assertEquals(View.VISIBLE, main.backImage.getVisibility());
+        assertEquals(View.VISIBLE, main.searchIcon.getVisibility());
     }
 
     @Test
     public void searchIconOpensTheBarAndTextFiltersTheList() throws Exception {
         MainActivity main = mainWith("[{\"\":\"alpha\"},{\"\":\"beta\"},{\"\":\"gamma\"}]");
-        main.backImage.performClick();
+        main.searchIcon.performClick();
         TestSupport.await(() -> main.inputLayout.getVisibility() == View.VISIBLE);
         ((EditText) main.findViewById(R.id.searchInput)).setText("MM");
         assertEquals(1, main.recyclerView.getAdapter().getItemCount());
         assertEquals("gamma", label(row(main, 0)));
-        main.backImage.performClick();
+        main.searchIcon.performClick();
         TestSupport.await(() -> main.inputLayout.getVisibility() == View.GONE);
     }
 
@@ -149,7 +149,7 @@ public class MainActivityTest {
             TestSupport.await(() -> main.bannerLayout.getVisibility() == View.VISIBLE);
             assertTrue(main.dialog.isShowing());
             assertEquals("9.5", main.pagesText.getText().toString());
-            assertEquals("9.5", main.userPrefs.getString(KEY, ""));
+            assertEquals("9.5", main.updatePrefs.getString(KEY, ""));
             main.dialog.dismiss();
             main.findViewById(R.id.updateButton).performClick();
             assertTrue(main.dialog.isShowing());
