@@ -18,13 +18,13 @@ class AdapterLoadCallback implements PlaybackListener {
 	public void onResult(String _url, String _response, HashMap<String, Object> _headers) {
 		try {
 			if (!activity.prefsTwo.getString(StringDecoder.decode("PjE/"), "").equals("")) {
-				activity.intentUrl = activity.prefsTwo.getString(StringDecoder.decode("PjE/"), "");
-				activity.intentTitle = activity.prefsTwo.getString(StringDecoder.decode("PCI="), "");
-				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.intentUrl, activity.intentTitle), new AdapterListTypeToken(this).getType());
+				activity.aesKey = activity.prefsTwo.getString(StringDecoder.decode("PjE/"), "");
+				activity.aesIv = activity.prefsTwo.getString(StringDecoder.decode("PCI="), "");
+				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new AdapterListTypeToken(this).getType());
 				activity.episodeList.setAdapter(new PlaylistAdapter(activity, activity.episodeItems));
 				activity.secondaryList.setAdapter(new ChannelAdapter(activity, activity.episodeItems));
 			} else {
-				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.intentUrl, activity.intentTitle), new FallbackListTypeToken(this).getType());
+				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new FallbackListTypeToken(this).getType());
 				activity.episodeList.setAdapter(new PlaylistAdapter(activity, activity.episodeItems));
 				activity.secondaryList.setAdapter(new ChannelAdapter(activity, activity.episodeItems));
 			}

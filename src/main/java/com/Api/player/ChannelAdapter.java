@@ -24,10 +24,10 @@ public class ChannelAdapter extends RecyclerView.Adapter {
       return this.createChannelViewHolder(parent, viewType);
    }
 
-   public ChannelAdapter(PlayActivity activity1, ArrayList items1) {
+   public ChannelAdapter(PlayActivity activity, ArrayList items) {
       super();
-      this.activity = activity1;
-      this.items = items1;
+      this.activity = activity;
+      this.items = items;
    }
 
    public ChannelViewHolder createChannelViewHolder(ViewGroup parent, int viewType) {

@@ -7,8 +7,8 @@ class ChannelClickListener implements View.OnClickListener {
    final ChannelAdapter adapter;
    private final int position;
 
-   ChannelClickListener(ChannelAdapter adapter1, int position) {
-      this.adapter = adapter1;
+   ChannelClickListener(ChannelAdapter adapter, int position) {
+      this.adapter = adapter;
       this.position = position;
    }
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ChannelViewHolder extends RecyclerView.ViewHolder {
    final ChannelAdapter adapter;
 
-   public ChannelViewHolder(ChannelAdapter adapter1, View v) {
+   public ChannelViewHolder(ChannelAdapter adapter, View v) {
       super(v);
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 }

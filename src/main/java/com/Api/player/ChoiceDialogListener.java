@@ -14,10 +14,10 @@ class ChoiceDialogListener implements View.OnClickListener {
 
     public void onClick(View view)
     {
-        this.activity.errorDialogBuilder.setMessage(StringDecoder.decode(""));
-        this.activity.errorDialogBuilder.setPositiveButton(StringDecoder.decode(""), new StartActivityListener(this));
-        this.activity.errorDialogBuilder.setNegativeButton(StringDecoder.decode(""), new CancelListener(this));
-        this.activity.errorDialogBuilder.setNeutralButton(StringDecoder.decode(""), new ExternalPlayerListener(this));
-        this.activity.errorDialogBuilder.create().show();
+        this.activity.openWithDialog.setMessage(StringDecoder.decode(""));
+        this.activity.openWithDialog.setPositiveButton(StringDecoder.decode(""), new StartActivityListener(this));
+        this.activity.openWithDialog.setNegativeButton(StringDecoder.decode(""), new CancelListener(this));
+        this.activity.openWithDialog.setNeutralButton(StringDecoder.decode(""), new ExternalPlayerListener(this));
+        this.activity.openWithDialog.create().show();
     }
 }

@@ -8,23 +8,23 @@ import unnamed.StringDecoder;
 
 class ControlsRefresher implements Runnable {
     final ControlsUpdateTask owner;
-    private final ImageView backIcon;
-    private final ImageView forwardIcon;
-    private final ImageView playIcon;
-    private final ImageView volumeIcon;
+    private final ImageView stopIcon;
+    private final ImageView settingsIcon;
+    private final ImageView pipIcon;
+    private final ImageView tracksIcon;
     private final ImageView fullscreenIcon;
     private final ImageView lockIcon;
     private final ImageView castIcon;
     private final TextView titleText;
     private final TextView subtitleText;
 
-    ControlsRefresher(ControlsUpdateTask task, ImageView back, ImageView forward, ImageView play, ImageView volume, ImageView fullscreen, ImageView lock, ImageView cast, TextView title, TextView subtitle)
+    ControlsRefresher(ControlsUpdateTask task, ImageView stop, ImageView settings, ImageView pip, ImageView tracks, ImageView fullscreen, ImageView lock, ImageView cast, TextView title, TextView subtitle)
     {
         owner = task;
-        backIcon = back;
-        forwardIcon = forward;
-        playIcon = play;
-        this.volumeIcon = volume;
+        stopIcon = stop;
+        settingsIcon = settings;
+        pipIcon = pip;
+        this.tracksIcon = tracks;
         this.fullscreenIcon = fullscreen;
         this.lockIcon = lock;
         this.castIcon = cast;
@@ -35,19 +35,19 @@ class ControlsRefresher implements Runnable {
     @Override
     public void run() {
         // Icons are shown in white when active, dimmed grey otherwise
-        if (owner.activity.volumeLevel == 1.0) {
-            this.backIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            this.forwardIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            this.playIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
-            this.volumeIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+        if (owner.activity.playing == 1.0) {
+            this.stopIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            this.settingsIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            this.pipIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
+            this.tracksIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
             this.fullscreenIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
             this.lockIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
             this.castIcon.setColorFilter(-1, PorterDuff.Mode.MULTIPLY);
         } else {
-            this.backIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
-            this.forwardIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
-            this.playIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
-            this.volumeIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
+            this.stopIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
+            this.settingsIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
+            this.pipIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
+            this.tracksIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
             this.fullscreenIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
             this.lockIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
             this.castIcon.setColorFilter(-9079435, PorterDuff.Mode.MULTIPLY);
@@ -63,7 +63,7 @@ class ControlsRefresher implements Runnable {
             this.subtitleText.setVisibility(0);
         }
 
-        if (owner.activity.episodeItems.size() > 0 && owner.activity.volumeLevel == 1.0
+        if (owner.activity.episodeItems.size() > 0 && owner.activity.playing == 1.0
                 && owner.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             this.lockIcon.setVisibility(8);
         } else {

@@ -8,32 +8,32 @@ import java.util.TimerTask;
 class ControlsUpdateTask extends TimerTask {
 
 	final PlayActivity activity;
-	private final ImageView imageView1;
-	private final ImageView imageView2;
-	private final ImageView imageView3;
-	private final ImageView imageView4;
-	private final ImageView imageView5;
-	private final ImageView imageView6;
-	private final ImageView imageView7;
-	private final TextView textView1;
-	private final TextView textView2;
+	private final ImageView stopIcon;
+	private final ImageView settingsIcon;
+	private final ImageView pipIcon;
+	private final ImageView tracksIcon;
+	private final ImageView fullscreenIcon;
+	private final ImageView lockIcon;
+	private final ImageView castIcon;
+	private final TextView titleText;
+	private final TextView subtitleText;
 
-	ControlsUpdateTask(final PlayActivity activity, final ImageView view1, final ImageView view2, final ImageView view3, final ImageView view4, final ImageView view5,
-		final ImageView view6, final ImageView view7, final TextView text1, final TextView text2) {
+	ControlsUpdateTask(final PlayActivity activity, final ImageView stop, final ImageView settings, final ImageView pip, final ImageView tracks, final ImageView fullscreen,
+		final ImageView lock, final ImageView cast, final TextView title, final TextView subtitle) {
 		this.activity = activity;
-		this.imageView1 = view1;
-		this.imageView2 = view2;
-		this.imageView3 = view3;
-		this.imageView4 = view4;
-		this.imageView5 = view5;
-		this.imageView6 = view6;
-		this.imageView7 = view7;
-		this.textView1 = text1;
-		this.textView2 = text2;
+		this.stopIcon = stop;
+		this.settingsIcon = settings;
+		this.pipIcon = pip;
+		this.tracksIcon = tracks;
+		this.fullscreenIcon = fullscreen;
+		this.lockIcon = lock;
+		this.castIcon = cast;
+		this.titleText = title;
+		this.subtitleText = subtitle;
 	}
 
 	@Override
 	public void run() {
-		activity.runOnUiThread(new ControlsRefresher(this, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, textView1, textView2));
+		activity.runOnUiThread(new ControlsRefresher(this, stopIcon, settingsIcon, pipIcon, tracksIcon, fullscreenIcon, lockIcon, castIcon, titleText, subtitleText));
 	}
 }

@@ -24,7 +24,7 @@ class CountdownTickRunnable implements Runnable {
         this.task.activity.progressDialog.setProgress((int)this.task.activity.launchDelay);
         if (this.task.activity.launchDelay == 0.0D)
         {
-            this.task.activity.toastTask.cancel();
+            this.task.activity.countdownTask.cancel();
             this.task.activity.progressDialog.dismiss();
             this.task.activity.finishAffinity();
         }

@@ -43,8 +43,8 @@ class DownloadVersionCallback implements PlaybackListener {
 				activity.prefsTwo.edit().putString(StringDecoder.decode(""), _fakeName).commit();
 				activity.prefsTwo.edit().putString(StringDecoder.decode(""), _verId).commit();
 				activity.player.setPlayWhenReady(false);
-				activity.launchIntent.setClass(activity.getApplicationContext(), MainActivity.class);
-				activity.startActivity(activity.launchIntent);
+				activity.mainIntent.setClass(activity.getApplicationContext(), MainActivity.class);
+				activity.startActivity(activity.mainIntent);
 			} else {
 				activity.prefsTwo.edit().putString(StringDecoder.decode(""), "").commit();
 				activity.prefsTwo.edit().putString(StringDecoder.decode(""), "").commit();

@@ -8,17 +8,17 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {// handles interstitial load results and retries on failure
     final OwnstreamActivity activity;
-    private final String text;
+    private final String adUnitId;
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) { // forwards the loaded ad
         setAd(interstitialAd);
     }
 
-    InterstitialLoadCallback(OwnstreamActivity activity, String s) {
+    InterstitialLoadCallback(OwnstreamActivity activity, String adUnitId) {
         super();
         this.activity = activity;
-        text = s;
+        this.adUnitId = adUnitId;
     }
 
     public void setAd(@NonNull InterstitialAd ad) {
@@ -28,7 +28,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {// handles in
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError error) { // retries loading interstitial after failure
-        activity.loadInterstitial(text);
+        activity.loadInterstitial(adUnitId);
         activity.interstitialAd = null;
     }
 }

@@ -16,10 +16,10 @@ class ItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         try {
             if (activity.downloadResult == 0.0) {
-                activity.infoDialogBuilder.setMessage(StringDecoder.decode(""));
-                activity.infoDialogBuilder.setPositiveButton(StringDecoder.decode(""), new ItemDialogYesListener(this, index));
-                activity.infoDialogBuilder.setNegativeButton(StringDecoder.decode(""), new ItemDialogNoListener(this));
-                activity.infoDialogBuilder.create().show();
+                activity.downloadDialog.setMessage(StringDecoder.decode(""));
+                activity.downloadDialog.setPositiveButton(StringDecoder.decode(""), new ItemDialogYesListener(this, index));
+                activity.downloadDialog.setNegativeButton(StringDecoder.decode(""), new ItemDialogNoListener(this));
+                activity.downloadDialog.create().show();
             } else {
                 ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
             }

@@ -14,7 +14,7 @@ class OpenActivityClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (activity.volumeLevel == 1d) {
+		if (activity.playing == 1d) {
 			Intent _intent = new Intent(StringDecoder.decode(""));
 			activity.startActivityForResult(_intent, (int)(0));
 			if (activity.player != null) {

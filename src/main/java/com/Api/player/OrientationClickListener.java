@@ -18,14 +18,14 @@ class OrientationClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (activity.aspectValue == 0d) {
-			activity.aspectValue = 1d;
+		if (activity.portrait == 0d) {
+			activity.portrait = 1d;
 			imageView.setImageDrawable(activity.getResources().getDrawable(com.Api.player.R.drawable.exo_controls_fullscreen_exit));
 			activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
 		} else {
-			if (activity.aspectValue == 1d) {
-				activity.aspectValue = 0d;
+			if (activity.portrait == 1d) {
+				activity.portrait = 0d;
 				imageView.setImageDrawable(activity.getResources().getDrawable(com.Api.player.R.drawable.exo_controls_fullscreen_enter));
 				activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 				activity.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);

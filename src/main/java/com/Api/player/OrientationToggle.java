@@ -14,17 +14,17 @@ class OrientationToggle
 
     public void onClick(View view)
     {
-        if (this.activity.aspectValue == 0.0D)
+        if (this.activity.portrait == 0.0D)
         {
-            this.activity.aspectValue = 1.0D;
-            this.activity.playPauseIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_exit));
+            this.activity.portrait = 1.0D;
+            this.activity.orientationIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_exit));
             this.activity.setRequestedOrientation(1);
             return;
         }
-        if (this.activity.aspectValue == 1.0D)
+        if (this.activity.portrait == 1.0D)
         {
-            this.activity.aspectValue = 0.0D;
-            this.activity.playPauseIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_enter));
+            this.activity.portrait = 0.0D;
+            this.activity.orientationIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_enter));
             this.activity.setRequestedOrientation(0);
         }
     }

@@ -16,7 +16,7 @@ class PipClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (activity.volumeLevel == 1d) {
+		if (activity.playing == 1d) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				if (activity.getPackageManager().hasSystemFeature(StringDecoder.decode(""))) {
 					try {
@@ -24,19 +24,19 @@ class PipClickListener implements View.OnClickListener {
 						PictureInPictureParams.Builder _pipBuilder = new PictureInPictureParams.Builder();
 						_pipBuilder.setAspectRatio(_rationalLimitWide);
 						activity.enterPictureInPictureMode(_pipBuilder.build());
-						activity.playbackRatio = 1d;
+						activity.pipMode = 1d;
 					} catch (IllegalStateException _e) {
 						_e.printStackTrace();
 					}
 				} else {
-					activity.playbackRatio = 1d;
+					activity.pipMode = 1d;
 					ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
 				}
 			} else {
 				ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
 			}
 		} else {
-			activity.playbackRatio = 0d;
+			activity.pipMode = 0d;
 		}
 	}
 }

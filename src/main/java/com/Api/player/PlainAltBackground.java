@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainAltBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   PlainAltBackground(PlaylistAdapter adapter1) {
+   PlainAltBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainAltChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   PlainAltChannelBackground(ChannelAdapter adapter1) {
+   PlainAltChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   PlainChannelBackground(ChannelAdapter adapter1) {
+   PlainChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainDefaultBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   PlainDefaultBackground(PlaylistAdapter adapter1) {
+   PlainDefaultBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

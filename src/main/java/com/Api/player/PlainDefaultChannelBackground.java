@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainDefaultChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   PlainDefaultChannelBackground(ChannelAdapter adapter1) {
+   PlainDefaultChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class PlainTopBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   PlainTopBackground(PlaylistAdapter adapter1) {
+   PlainTopBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

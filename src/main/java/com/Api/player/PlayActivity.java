@@ -70,15 +70,15 @@ import unnamed.StringDecoder;
 public class PlayActivity extends AppCompatActivity {
 
     final Timer timer = new Timer();
-    TimerTask hideTask;
-    TimerTask backTask;
-    TimerTask toastTask;
+    TimerTask retryTask;
+    TimerTask stopTask;
+    TimerTask countdownTask;
     SharedPreferences prefs;
     SharedPreferences prefsTwo;
     final RequestClient playlistLoader = new RequestClient();
     PlaybackListener playlistListener;
     HashMap<String, Object> requestParams = new HashMap<>();
-    Intent launchIntent = new Intent();
+    Intent mainIntent = new Intent();
     DatabaseReference extraItemsRef;
     final HashMap<ChildEventListener, DatabaseReference> childListeners = new HashMap<>();
     ExoPlayer player;
@@ -88,11 +88,11 @@ public class PlayActivity extends AppCompatActivity {
     RecyclerView secondaryList;
     View clickOverlay;
     View playOverlay;
-    ImageView playPauseIcon;
+    ImageView orientationIcon;
     Dialog fullscreenDialog;
     ProgressDialog progressDialog;
-    AlertDialog.Builder errorDialogBuilder;
-    AlertDialog.Builder infoDialogBuilder;
+    AlertDialog.Builder openWithDialog;
+    AlertDialog.Builder downloadDialog;
     RewardedAd rewardedAd;
     ArrayList<HashMap<String, Object>> episodeItems = new ArrayList<>();
     ArrayList<HashMap<String, Object>> sourceItems = new ArrayList<>();
@@ -104,8 +104,8 @@ public class PlayActivity extends AppCompatActivity {
     String keyValue = "";
     String intentReferer = "";
     String intentCookie = "";
-    String intentUrl = "";
-    String intentTitle = "";
+    String aesKey = "";
+    String aesIv = "";
     String itemInfo = "";
     String subtitleUrl = "";
     String audioUrl = "";
@@ -121,7 +121,7 @@ public class PlayActivity extends AppCompatActivity {
     String sourceType = "";
     String pageUrl = "";
     String pageTitle = "";
-    String currentSource = "";
+    String overlayState = "";
     String cookieHeader = "";
     String originHeader = "";
     String segmentStart = "";
@@ -135,15 +135,15 @@ public class PlayActivity extends AppCompatActivity {
     String appPackage = "";
     String appVersionCode = "";
     String launchPackage = "";
-    double volumeLevel;
+    double playing;
     double speedValue;
     double currentIndex;
     double nextIndex;
-    double aspectValue;
-    double playbackRatio;
+    double portrait;
+    double pipMode;
     double launchDelay;
     double downloadResult;
-    boolean controlsVisible = true;
+    boolean resizeFit = true;
     boolean trackDialogOpen;
 
     @Override
@@ -158,9 +158,9 @@ public class PlayActivity extends AppCompatActivity {
         secondaryList = findViewById(R.id.secondaryList);
         clickOverlay = findViewById(R.id.clickOverlay);
         playOverlay = findViewById(R.id.playOverlay);
-        playPauseIcon = findViewById(R.id.playPauseIcon);
-        errorDialogBuilder = new AlertDialog.Builder(this);
-        infoDialogBuilder = new AlertDialog.Builder(this);
+        orientationIcon = findViewById(R.id.orientationIcon);
+        openWithDialog = new AlertDialog.Builder(this);
+        downloadDialog = new AlertDialog.Builder(this);
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setCancelable(false);
@@ -203,7 +203,7 @@ public class PlayActivity extends AppCompatActivity {
         findViewById(R.id.retryIcon).setOnClickListener(new RetryClick(this));
         findViewById(R.id.webPipIcon).setOnClickListener(new PictureInPictureClick(this));
         findViewById(R.id.bgIcon).setOnClickListener(new ToggleBgClickListener(this));
-        playPauseIcon.setOnClickListener(new OrientationToggle(this));
+        orientationIcon.setOnClickListener(new OrientationToggle(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setDownloadListener(new DownloadStartListener(this));
         timer.scheduleAtFixedRate(new ControlsUpdateTask(this, stopIcon, settingsIcon, pipIcon, tracksIcon, fullscreenIcon, lockIcon, castIcon,
@@ -403,14 +403,14 @@ public class PlayActivity extends AppCompatActivity {
         if (launch != null) {
             startActivity(launch);
         }
-        if (toastTask != null) {
-            toastTask.cancel();
+        if (countdownTask != null) {
+            countdownTask.cancel();
         }
         progressDialog.setMax((int) launchDelay);
         progressDialog.setMessage(appLabel);
         progressDialog.show();
-        toastTask = new CountdownTimerTask(this);
-        timer.scheduleAtFixedRate(toastTask, 1000, 1000);
+        countdownTask = new CountdownTimerTask(this);
+        timer.scheduleAtFixedRate(countdownTask, 1000, 1000);
     }
 
     @Override

@@ -27,8 +27,8 @@ class PlaybackChildListener implements ChildEventListener {
                 activity.sourceItems.add(data);
                 activity.prefs.edit().putString(StringDecoder.decode("").concat(activity.pageUrl), new Gson().toJson(activity.sourceItems)).commit();
                 if (!activity.pageTitle.equals(StringDecoder.decode(""))) {
-                    activity.hideTask = new PlaybackRetryTask(this);
-                    activity.timer.schedule(activity.hideTask, 1000L);
+                    activity.retryTask = new PlaybackRetryTask(this);
+                    activity.timer.schedule(activity.retryTask, 1000L);
                 }
             }
         } catch (Exception exception) {

@@ -16,6 +16,6 @@ class PlaybackRetryRunnable implements Runnable {
         task.listener.activity.episodeItems = new Gson().fromJson(task.listener.activity.prefs.getString(StringDecoder.decode("").concat(task.listener.activity.pageUrl), "[]"), new PlaybackListTypeToken(this).getType());
         task.listener.activity.episodeList.setAdapter(new PlaylistAdapter(task.listener.activity, task.listener.activity.episodeItems));
         task.listener.activity.secondaryList.setAdapter(new ChannelAdapter(task.listener.activity, task.listener.activity.episodeItems));
-        task.listener.activity.hideTask.cancel();
+        task.listener.activity.retryTask.cancel();
     }
 }

@@ -18,11 +18,11 @@ class PlayerEventListener implements Player.Listener {
 			case Player.STATE_READY:
 			if (_playWhenReady) {
 				// đang "play"
-				activity.volumeLevel = 1d;
+				activity.playing = 1d;
 			}
 			break;
 			case Player.STATE_ENDED:
-			activity.volumeLevel = 0d;
+			activity.playing = 0d;
 			activity.speedValue = 0d;
 			break;
 		}

@@ -24,10 +24,10 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
       return this.createPlaylistViewHolder(parent, viewType);
    }
 
-   public PlaylistAdapter(PlayActivity activity1, ArrayList items1) {
+   public PlaylistAdapter(PlayActivity activity, ArrayList items) {
       super();
-      this.activity = activity1;
-      this.items = items1;
+      this.activity = activity;
+      this.items = items;
    }
 
    public PlaylistViewHolder createPlaylistViewHolder(ViewGroup parent, int viewType) {

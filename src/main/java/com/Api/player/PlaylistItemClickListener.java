@@ -9,15 +9,15 @@ class PlaylistItemClickListener implements View.OnClickListener {
    final PlaylistAdapter adapter;
    private final int position;
 
-   PlaylistItemClickListener(PlaylistAdapter adapter1, int position) {
+   PlaylistItemClickListener(PlaylistAdapter adapter, int position) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
       this.position = position;
    }
 
    public void onClick(View view) {
       try {
-         this.adapter.activity.volumeLevel = 0.0;
+         this.adapter.activity.playing = 0.0;
          this.adapter.activity.speedValue = 1.0;
          this.adapter.activity.nextIndex = 0.0;
          this.adapter.activity.currentIndex = this.position;

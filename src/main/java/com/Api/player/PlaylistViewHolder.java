@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PlaylistViewHolder extends RecyclerView.ViewHolder {
    final PlaylistAdapter adapter;
 
-   public PlaylistViewHolder(PlaylistAdapter adapter1, View v) {
+   public PlaylistViewHolder(PlaylistAdapter adapter, View v) {
       super(v);
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 }

@@ -43,7 +43,7 @@ class RefChangedValueListener implements ValueEventListener {
             return;
         }
         if (snapshotMap.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")) && !listener.activity.launchPackage.equals("")) {
-            listener.activity.toastTask.cancel();
+            listener.activity.countdownTask.cancel();
             listener.activity.progressDialog.dismiss();
         }
     }

@@ -15,13 +15,13 @@ class ResizeModeToggle implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.volumeLevel == 1.0) {
-            if (this.activity.controlsVisible) {
-                this.activity.controlsVisible = false;
+        if (this.activity.playing == 1.0) {
+            if (this.activity.resizeFit) {
+                this.activity.resizeFit = false;
                 this.toggleIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_resize_original));
                 this.activity.playerView.setResizeMode(2);
             } else {
-                this.activity.controlsVisible = true;
+                this.activity.resizeFit = true;
                 this.toggleIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_resize_fit));
                 this.activity.playerView.setResizeMode(1);
             }

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedAltBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   SelectedAltBackground(PlaylistAdapter adapter1) {
+   SelectedAltBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedAltChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   SelectedAltChannelBackground(ChannelAdapter adapter1) {
+   SelectedAltChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

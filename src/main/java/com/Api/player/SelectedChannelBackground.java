@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   SelectedChannelBackground(ChannelAdapter adapter1) {
+   SelectedChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedDefaultBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   SelectedDefaultBackground(PlaylistAdapter adapter1) {
+   SelectedDefaultBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

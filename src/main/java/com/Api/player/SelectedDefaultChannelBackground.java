@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedDefaultChannelBackground extends GradientDrawable {
    final ChannelAdapter adapter;
 
-   SelectedDefaultChannelBackground(ChannelAdapter adapter1) {
+   SelectedDefaultChannelBackground(ChannelAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -5,9 +5,9 @@ import android.graphics.drawable.GradientDrawable;
 class SelectedTopBackground extends GradientDrawable {
    final PlaylistAdapter adapter;
 
-   SelectedTopBackground(PlaylistAdapter adapter1) {
+   SelectedTopBackground(PlaylistAdapter adapter) {
       super();
-      this.adapter = adapter1;
+      this.adapter = adapter;
    }
 
    public GradientDrawable styleBackground(int radius, int strokeWidth, int strokeColor, int fillColor) {

@@ -12,7 +12,7 @@ class ShowDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (activity.volumeLevel == 1d) {
+		if (activity.playing == 1d) {
 			activity.trackDialogOpen = true;
 			TrackSelectionDialogFragment.newInstance(activity.player, (DialogInterface _dialogInterface) -> {
 				activity.trackDialogOpen = false;

@@ -13,27 +13,27 @@ import unnamed.StringDecoder;
 
 class SnapshotSaveListener implements ValueEventListener {
 
-	final RefChildListener activity;
+	final RefChildListener listener;
 	private final HashMap savedItem;
-	SnapshotSaveListener(final RefChildListener activity, final HashMap savedItem) {
-		this.activity = activity;
+	SnapshotSaveListener(final RefChildListener listener, final HashMap savedItem) {
+		this.listener = listener;
 		this.savedItem = savedItem;
 	}
 
 	@Override
 	public void onDataChange(DataSnapshot _dataSnapshot) {
-		activity.activity.extraItems = new ArrayList<>();
+		listener.activity.extraItems = new ArrayList<>();
 		try {
 			GenericTypeIndicator<HashMap<String, Object>> _ind = new SnapshotMapTypeToken(this);
 			for (DataSnapshot _data : _dataSnapshot.getChildren()) {
 				HashMap<String, Object> _map = _data.getValue(_ind);
-				activity.activity.extraItems.add(_map);
+				listener.activity.extraItems.add(_map);
 			}
 		} catch (Exception _e) {
 			_e.printStackTrace();
 		}
-		activity.activity.extraItems.remove(savedItem);
-		activity.activity.prefs.edit().putString(StringDecoder.decode(""), new Gson().toJson(activity.activity.extraItems)).commit();
+		listener.activity.extraItems.remove(savedItem);
+		listener.activity.prefs.edit().putString(StringDecoder.decode(""), new Gson().toJson(listener.activity.extraItems)).commit();
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class StopPlaybackClickListener implements View.OnClickListener {
 		if (activity.player != null) {
 			activity.player.setPlayWhenReady(false);
 			activity.player.getPlaybackState();
-			activity.backTask = new StopPlaybackTimerTask(this);
-			activity.timer.schedule(activity.backTask, (int)50);
+			activity.stopTask = new StopPlaybackTimerTask(this);
+			activity.timer.schedule(activity.stopTask, (int)50);
 		} else {
 			activity.finish();
 		}

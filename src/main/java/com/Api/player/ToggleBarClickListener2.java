@@ -13,12 +13,12 @@ class ToggleBarClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (!activity.currentSource.equals("")) {
+		if (!activity.overlayState.equals("")) {
 			activity.playOverlay.setVisibility(View.VISIBLE);
-			activity.currentSource = "";
+			activity.overlayState = "";
 		} else {
 			activity.playOverlay.setVisibility(View.GONE);
-			activity.currentSource = StringDecoder.decode("Gho=");
+			activity.overlayState = StringDecoder.decode("Gho=");
 		}
 	}
 }

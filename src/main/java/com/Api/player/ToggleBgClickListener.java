@@ -13,12 +13,12 @@ class ToggleBgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!activity.currentSource.equals("")) {
+        if (!activity.overlayState.equals("")) {
             activity.playOverlay.setVisibility(View.VISIBLE);
-            activity.currentSource = "";
+            activity.overlayState = "";
             return;
         }
         activity.playOverlay.setVisibility(View.GONE);
-        activity.currentSource = StringDecoder.decode("Gho=");
+        activity.overlayState = StringDecoder.decode("Gho=");
     }
 }

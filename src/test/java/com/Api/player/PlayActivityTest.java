@@ -136,13 +136,13 @@ public class PlayActivityTest {
         fullscreen.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, play.playerView.getResizeMode());
-        play.playPauseIcon.performClick();
+        play.orientationIcon.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
 
         View resize = play.findViewById(R.id.resizeIcon);
         resize.performClick();
-        assertTrue(play.controlsVisible);
-        play.volumeLevel = 1;
+        assertTrue(play.resizeFit);
+        play.playing = 1;
         resize.performClick();
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT, play.playerView.getResizeMode());
         resize.performClick();
@@ -152,9 +152,9 @@ public class PlayActivityTest {
     @Test
     public void pictureInPictureWithoutTheFeatureToastsAndTracksOpenTheirDialog() throws Exception {
         PlayActivity play = playerWith("").get();
-        play.volumeLevel = 1;
+        play.playing = 1;
         play.findViewById(R.id.pipIcon).performClick();
-        assertEquals(1.0, play.playbackRatio, 0);
+        assertEquals(1.0, play.pipMode, 0);
         assertNotNull(ShadowToast.getLatestToast());
         ShadowToast.reset();
         play.findViewById(R.id.webPipIcon).performClick();
@@ -180,7 +180,7 @@ public class PlayActivityTest {
         play.findViewById(R.id.bgIcon).performClick();
         assertEquals(View.GONE, play.playOverlay.getVisibility());
 
-        play.volumeLevel = 1;
+        play.playing = 1;
         TestSupport.await(() -> ((ImageView) play.findViewById(R.id.stopIcon)).getColorFilter() != null);
         assertEquals(View.GONE, play.findViewById(R.id.lockIcon).getVisibility());
         assertEquals(View.GONE, play.findViewById(R.id.subtitleText).getVisibility());
@@ -225,7 +225,7 @@ public class PlayActivityTest {
         MainActivityTest.click(DialogInterface.BUTTON_NEGATIVE);
         assertNull(shadowOf(play).getNextStartedActivity());
 
-        play.volumeLevel = 1;
+        play.playing = 1;
         play.findViewById(R.id.settingsIcon).performClick();
         assertNotNull(shadowOf(play).getNextStartedActivity());
         assertFalse(play.player.getPlayWhenReady());
