@@ -2,7 +2,6 @@ package com.Api.player;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.StringDecoder;
@@ -20,11 +19,11 @@ class AdapterLoadCallback implements PlaybackListener {
 			if (!activity.prefsTwo.getString(StringDecoder.decode("PjE/"), "").equals("")) {
 				activity.aesKey = activity.prefsTwo.getString(StringDecoder.decode("PjE/"), "");
 				activity.aesIv = activity.prefsTwo.getString(StringDecoder.decode("PCI="), "");
-				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new AdapterListTypeToken(this).getType());
+				activity.episodeItems = new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new AdapterListTypeToken(this).getType());
 				activity.episodeList.setAdapter(new PlaylistAdapter(activity, activity.episodeItems));
 				activity.secondaryList.setAdapter(new ChannelAdapter(activity, activity.episodeItems));
 			} else {
-				activity.episodeItems = (ArrayList) new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new FallbackListTypeToken(this).getType());
+				activity.episodeItems = new Gson().fromJson(activity.decryptAesPayload(_response, activity.aesKey, activity.aesIv), new FallbackListTypeToken(this).getType());
 				activity.episodeList.setAdapter(new PlaylistAdapter(activity, activity.episodeItems));
 				activity.secondaryList.setAdapter(new ChannelAdapter(activity, activity.episodeItems));
 			}

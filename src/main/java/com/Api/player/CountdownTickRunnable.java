@@ -13,8 +13,7 @@ class CountdownTickRunnable implements Runnable {
     public void run()
     {
         this.task.activity.progressDialog.setProgress((int)this.task.activity.launchDelay);
-        PlayActivity playActivity = this.task.activity;
-        playActivity.launchDelay -= 1.0D;
+        this.task.activity.launchDelay -= 1.0D;
         this.task.activity.progressDialog.setMessage(StringDecoder.decode("")
                 .concat(StringDecoder.decode("")
                 .concat(this.task.activity.appLabel.concat(StringDecoder.decode("")

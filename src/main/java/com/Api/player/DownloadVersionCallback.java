@@ -23,7 +23,7 @@ class DownloadVersionCallback implements PlaybackListener {
 		activity.rawResponse = _response;
 		try {
 			JSONArray _json = new JSONArray(activity.rawResponse);
-			JSONObject _jsonObject = _json.getJSONObject((int)(0));
+			JSONObject _jsonObject = _json.getJSONObject(0);
 			String _verId = _jsonObject.getString(StringDecoder.decode(""));
 			String _apkName = _jsonObject.getString(StringDecoder.decode(""));
 			String _apkUrl = _jsonObject.getString(StringDecoder.decode(""));

@@ -2,8 +2,6 @@ package com.Api.player;
 
 import android.view.View;
 
-import java.util.HashMap;
-
 import unnamed.StringDecoder;
 
 class ItemClickListener implements View.OnClickListener {
@@ -17,43 +15,43 @@ class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+        if (adapter.activity.items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             adapter.activity.playIntent.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
 
-            if (((HashMap) adapter.activity.items.get(position)).containsKey(StringDecoder.decode(""))) {
-                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            if (adapter.activity.items.get(position).containsKey(StringDecoder.decode(""))) {
+                adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             } else {
                 adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             }
@@ -68,12 +66,12 @@ class ItemClickListener implements View.OnClickListener {
             adapter.activity.startActivity(adapter.activity.playIntent);
             adapter.activity.openedPosition = position;
             adapter.activity.dataPrefs.edit().putString(StringDecoder.decode(""), String.valueOf((long) adapter.activity.openedPosition)).commit();
-        } else if (((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+        } else if (adapter.activity.items.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             adapter.activity.playIntent.setClass(adapter.activity.getApplicationContext(), PlayActivity.class);
-            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
-            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), ((HashMap) adapter.activity.items.get(position)).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
+            adapter.activity.playIntent.putExtra(StringDecoder.decode(""), adapter.activity.items.get(position).get(StringDecoder.decode("")).toString());
             adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             adapter.activity.playIntent.putExtra(StringDecoder.decode(""), "");
             adapter.activity.playIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

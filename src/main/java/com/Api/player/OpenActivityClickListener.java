@@ -16,7 +16,7 @@ class OpenActivityClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		if (activity.playing == 1d) {
 			Intent _intent = new Intent(StringDecoder.decode(""));
-			activity.startActivityForResult(_intent, (int)(0));
+			activity.startActivityForResult(_intent, 0);
 			if (activity.player != null) {
 				activity.player.setPlayWhenReady(false);
 				activity.player.getPlaybackState();

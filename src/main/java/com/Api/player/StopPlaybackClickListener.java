@@ -16,7 +16,7 @@ class StopPlaybackClickListener implements View.OnClickListener {
 			activity.player.setPlayWhenReady(false);
 			activity.player.getPlaybackState();
 			activity.stopTask = new StopPlaybackTimerTask(this);
-			activity.timer.schedule(activity.stopTask, (int)50);
+			activity.timer.schedule(activity.stopTask, 50);
 		} else {
 			activity.finish();
 		}

@@ -19,7 +19,7 @@ class UpdateCheckCallback implements PlaybackListener {
         activity.updateResponse = _data;
         try {
             JSONArray lastInfo = new JSONArray(activity.updateResponse);
-            JSONObject infoParams = lastInfo.getJSONObject((int)(0));
+            JSONObject infoParams = lastInfo.getJSONObject(0);
             String lastVersion = infoParams.getString(unnamed.StringDecoder.decode(""));
             String lastName = infoParams.getString(unnamed.StringDecoder.decode(""));
             String lastPages = infoParams.getString(unnamed.StringDecoder.decode(""));
