@@ -1,6 +1,7 @@
 package com.Api.player;
 
 import android.graphics.PorterDuff;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,18 +57,18 @@ class ControlsRefresher implements Runnable {
         if (this.titleText.getText().toString().equals(StringDecoder.decode("")) || this.titleText.getText().toString().equals(StringDecoder.decode(""))) {
             this.titleText.setTextColor(-720809);
             this.titleText.setTextSize(15.0F);
-            this.subtitleText.setVisibility(8);
+            this.subtitleText.setVisibility(View.GONE);
             this.titleText.setText(StringDecoder.decode(""));
             this.subtitleText.setText("");
         } else {
-            this.subtitleText.setVisibility(0);
+            this.subtitleText.setVisibility(View.VISIBLE);
         }
 
         if (owner.activity.episodeItems.size() > 0 && owner.activity.playing == 1.0
                 && owner.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-            this.lockIcon.setVisibility(8);
+            this.lockIcon.setVisibility(View.GONE);
         } else {
-            this.lockIcon.setVisibility(8);
+            this.lockIcon.setVisibility(View.GONE);
         }
     }
 }

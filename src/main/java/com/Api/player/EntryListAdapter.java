@@ -43,13 +43,13 @@ public class EntryListAdapter extends BaseAdapter
         LayoutInflater inflater = this.activity.getLayoutInflater();
         View itemView = convertView;
         if (convertView == null) {
-            itemView = inflater.inflate(2131558459, null);
+            itemView = inflater.inflate(R.layout.entry_row, null);
         }
-        LinearLayout container = (LinearLayout)itemView.findViewById(2131362146);
-        TextView label = (TextView)itemView.findViewById(2131362235);
+        LinearLayout container = itemView.findViewById(R.id.entry_row);
+        TextView label = itemView.findViewById(R.id.entry_label);
         try
         {
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             label.setText(StringDecoder.decode("").concat(this.items.get(position).get(StringDecoder.decode("")).toString()));
             this.activity.setMarqueeText(label, label.getText().toString());
             container.setBackground(new RoundedBorderDrawable(this).configure(20, 1, -16777216, -15138817));
@@ -58,7 +58,7 @@ public class EntryListAdapter extends BaseAdapter
         catch (Exception e)
         {
             // Entries without the expected data are hidden
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
         return itemView;
     }

@@ -27,7 +27,7 @@ class FileDownloadListener implements DownloadListener {
         request.setDescription(StringDecoder.decode(""));
         request.setTitle(URLUtil.guessFileName(url, contentDisposition, mimeType));
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
         ((DownloadManager)activity.getSystemService(StringDecoder.decode(""))).enqueue(request);
         activity.showToast(StringDecoder.decode(""));

@@ -24,7 +24,7 @@ public class FullscreenVideoChromeClient extends WebChromeClient
         if (this.activity == null) {
             return null;
         }
-        return BitmapFactory.decodeResource(this.activity.getApplicationContext().getResources(), 2130837573);
+        return BitmapFactory.decodeResource(this.activity.getApplicationContext().getResources(), R.drawable.video_poster);
     }
 
     public void onHideCustomView()
@@ -51,8 +51,9 @@ public class FullscreenVideoChromeClient extends WebChromeClient
         this.activity.setRequestedOrientation(this.savedOrientation);
         this.savedOrientation = 1;
         this.customViewCallback = callback;
-        ((FrameLayout)this.activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+        ((FrameLayout)this.activity.getWindow().getDecorView()).addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         // Immersive fullscreen while the custom video view is shown
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
     }
 }

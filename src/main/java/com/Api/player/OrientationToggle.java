@@ -1,5 +1,6 @@
 package com.Api.player;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 class OrientationToggle
@@ -18,14 +19,14 @@ class OrientationToggle
         {
             this.activity.portrait = 1.0D;
             this.activity.orientationIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_exit));
-            this.activity.setRequestedOrientation(1);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         if (this.activity.portrait == 1.0D)
         {
             this.activity.portrait = 0.0D;
             this.activity.orientationIcon.setImageDrawable(this.activity.getResources().getDrawable(com.exo.secure.player.plus.app.R.drawable.exo_controls_fullscreen_enter));
-            this.activity.setRequestedOrientation(0);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
     }
 }

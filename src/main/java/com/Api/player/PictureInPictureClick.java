@@ -17,7 +17,7 @@ class PictureInPictureClick implements View.OnClickListener {
 
     public void onClick(View view)
     {
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             if (this.activity.getPackageManager().hasSystemFeature(StringDecoder.decode("")))
             {

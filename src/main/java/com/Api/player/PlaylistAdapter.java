@@ -31,20 +31,18 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
    }
 
    public PlaylistViewHolder createPlaylistViewHolder(ViewGroup parent, int viewType) {
-      View v = this.activity.getLayoutInflater().inflate(2131558460, null);
+      View v = this.activity.getLayoutInflater().inflate(R.layout.playlist_row, null);
       v.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
       return new PlaylistViewHolder(this, v);
    }
 
    public void bindViewHolder(PlaylistViewHolder holder, int position) {
       View w = holder.itemView;
-      TextView t = null;
-      LinearLayout ll = null;
-      ll = w.findViewById(2131362169);
-      t = w.findViewById(2131362410);
+      LinearLayout ll = w.findViewById(R.id.playlist_row);
+      TextView t = w.findViewById(R.id.playlist_label);
 
       try {
-         ll.setVisibility(0);
+         ll.setVisibility(View.VISIBLE);
          w.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
          if (this.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             t.setText(this.items.get(position).get(StringDecoder.decode("")).toString());
@@ -75,7 +73,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter {
             }
          }
       } catch (Exception e) {
-         ll.setVisibility(8);
+         ll.setVisibility(View.GONE);
       }
 
       ll.setOnClickListener(new PlaylistItemClickListener(this, position));

@@ -27,27 +27,25 @@ class PlaylistItemClickListener implements View.OnClickListener {
 
          if (this.adapter.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
             this.adapter.activity.streamUrl = this.adapter.items.get(this.position).get(StringDecoder.decode("")).toString();
-            this.adapter.activity.userAgent = this.adapter.activity.userAgent;
-            this.adapter.activity.referer = this.adapter.activity.referer;
             this.adapter.activity.player.setPlayWhenReady(false);
 
             try {
                if (this.adapter.activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
-                  this.adapter.activity.playerView.setVisibility(8);
-                  this.adapter.activity.episodeList.setVisibility(8);
+                  this.adapter.activity.playerView.setVisibility(View.GONE);
+                  this.adapter.activity.episodeList.setVisibility(View.GONE);
                   this.adapter.activity.webView.loadUrl(this.adapter.activity.streamUrl);
                } else {
-                  this.adapter.activity.playerView.setVisibility(0);
-                  this.adapter.activity.episodeList.setVisibility(0);
-                  this.adapter.activity.secondaryList.setVisibility(8);
-                  this.adapter.activity.clickOverlay.setVisibility(8);
+                  this.adapter.activity.playerView.setVisibility(View.VISIBLE);
+                  this.adapter.activity.episodeList.setVisibility(View.VISIBLE);
+                  this.adapter.activity.secondaryList.setVisibility(View.GONE);
+                  this.adapter.activity.clickOverlay.setVisibility(View.GONE);
                   this.adapter.activity.setupPlayer();
                }
             } catch (Exception e) {
-               this.adapter.activity.playerView.setVisibility(0);
-               this.adapter.activity.secondaryList.setVisibility(8);
-               this.adapter.activity.episodeList.setVisibility(0);
-               this.adapter.activity.clickOverlay.setVisibility(8);
+               this.adapter.activity.playerView.setVisibility(View.VISIBLE);
+               this.adapter.activity.secondaryList.setVisibility(View.GONE);
+               this.adapter.activity.episodeList.setVisibility(View.VISIBLE);
+               this.adapter.activity.clickOverlay.setVisibility(View.GONE);
                this.adapter.activity.setupPlayer();
             }
 
@@ -121,23 +119,23 @@ class PlaylistItemClickListener implements View.OnClickListener {
 
             try {
                if (this.adapter.items.get(this.position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-                  this.adapter.activity.playerView.setVisibility(8);
-                  this.adapter.activity.episodeList.setVisibility(8);
-                  this.adapter.activity.secondaryList.setVisibility(0);
-                  this.adapter.activity.clickOverlay.setVisibility(0);
+                  this.adapter.activity.playerView.setVisibility(View.GONE);
+                  this.adapter.activity.episodeList.setVisibility(View.GONE);
+                  this.adapter.activity.secondaryList.setVisibility(View.VISIBLE);
+                  this.adapter.activity.clickOverlay.setVisibility(View.VISIBLE);
                   this.adapter.activity.webView.loadUrl(this.adapter.activity.streamUrl);
                } else {
-                  this.adapter.activity.playerView.setVisibility(0);
-                  this.adapter.activity.episodeList.setVisibility(0);
-                  this.adapter.activity.secondaryList.setVisibility(8);
-                  this.adapter.activity.clickOverlay.setVisibility(8);
+                  this.adapter.activity.playerView.setVisibility(View.VISIBLE);
+                  this.adapter.activity.episodeList.setVisibility(View.VISIBLE);
+                  this.adapter.activity.secondaryList.setVisibility(View.GONE);
+                  this.adapter.activity.clickOverlay.setVisibility(View.GONE);
                   this.adapter.activity.setupPlayer();
                }
             } catch (Exception e) {
-               this.adapter.activity.playerView.setVisibility(0);
-               this.adapter.activity.secondaryList.setVisibility(8);
-               this.adapter.activity.episodeList.setVisibility(0);
-               this.adapter.activity.clickOverlay.setVisibility(8);
+               this.adapter.activity.playerView.setVisibility(View.VISIBLE);
+               this.adapter.activity.secondaryList.setVisibility(View.GONE);
+               this.adapter.activity.episodeList.setVisibility(View.VISIBLE);
+               this.adapter.activity.clickOverlay.setVisibility(View.GONE);
                this.adapter.activity.setupPlayer();
             }
 

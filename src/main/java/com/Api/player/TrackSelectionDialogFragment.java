@@ -46,7 +46,7 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
    */
   public static TrackSelectionDialogFragment newInstance(Player player, DialogInterface
       .OnDismissListener onDismissListener) {
-    return newInstanceWithTracks(2131755251, player.getCurrentTracks(),
+    return newInstanceWithTracks(R.string.track_selection_title, player.getCurrentTracks(),
         player.getTrackSelectionParameters(), true, false, player::setTrackSelectionParameters,
         onDismissListener);
   }
@@ -150,11 +150,11 @@ public final class TrackSelectionDialogFragment extends DialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    View dialogView = inflater.inflate(2131558557, container, false);
-    TabLayout tabLayout = dialogView.findViewById(2131362428);
-    ViewPager viewPager = dialogView.findViewById(2131362429);
-    Button cancelButton = dialogView.findViewById(2131362426);
-    Button okButton = dialogView.findViewById(2131362427);
+    View dialogView = inflater.inflate(R.layout.track_selection_dialog, container, false);
+    TabLayout tabLayout = dialogView.findViewById(R.id.track_tabs);
+    ViewPager viewPager = dialogView.findViewById(R.id.track_pager);
+    Button cancelButton = dialogView.findViewById(R.id.track_cancel);
+    Button okButton = dialogView.findViewById(R.id.track_ok);
 
     viewPager.setAdapter(new TrackPagerAdapter(this, getChildFragmentManager()));
     tabLayout.setupWithViewPager(viewPager);
